@@ -3,7 +3,7 @@ package com.ElteTec.gamesforchildren;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public class AnimationY extends Animation
+public class AnimationY extends Animation<TextureRegion>
 {
 	private float mBaseFrameDuration;
 	private int mWidthItem;

@@ -38,6 +38,7 @@ public class AndroidLauncher extends AndroidApplication implements AdmobAndNetwo
 		setContentView(layout);
 	}
 	public void fFirebaseAnalyticsLogEvent(String event) {
+		mFirebaseAnalytics.logEvent(event, null);
 	}
 	@Override
 	public void fShowInterstitional() {
