@@ -1,0 +1,35 @@
+package com.ElteTec.gamesforchildren.android;
+
+import com.ElteTec.MenuY.MenuY;
+import com.ElteTec.PreloadY.PreloadY;
+import com.ElteTec.gamesforchildren.GameHost;
+import com.ElteTec.gamesforchildren.MainY;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The start: launches AndroidLauncher and runs the app through the preload into the menu,
+ * printing each screen it reaches.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    @Test
+    public void launchShowsPreloadThenMenu() {
+        GameHost host = new GameHost();
+        host.frame();
+        assertTrue(GameHost.screen() instanceof PreloadY);
+        assertNull(MainY.fGetMusicY());
+        host.frames(0.5f);
+        assertNotNull("music and sounds load after 0.2 s", MainY.fGetSoundY());
+        assertTrue(GameHost.screen() instanceof PreloadY);
+        host.until(MenuY.class);
+        assertEquals(MainY.ScenesY.MENU, MainY.fGetCurrentScene());
+    }
+}
