@@ -5,11 +5,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ElteTec.DescritpionY.DescritptionY;
+import com.ElteTec.GameControlY.GameControlY;
 import com.ElteTec.gamesforchildren.android.AndroidLauncher;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import org.robolectric.Robolectric;
@@ -125,6 +128,32 @@ public class GameHost {
     public void tap(Actor actor) {
         Vector2 centre = center(actor);
         tap(centre.x, centre.y);
+    }
+
+    /** Taps the game's description away, so that the game runs; returns its overlay. */
+    public GameControlY closeDescription() {
+        tap(find(DescritptionY.class).getChildren().first());
+        return find(GameControlY.class);
+    }
+
+    /** The first actor of the given class on the current stage, searched depth first. */
+    public static <T extends Actor> T find(Class<T> type) {
+        return find(stage().getRoot(), type);
+    }
+
+    public static <T extends Actor> T find(Group group, Class<T> type) {
+        for (Actor actor : group.getChildren()) {
+            if (type.isInstance(actor)) {
+                return type.cast(actor);
+            }
+            if (actor instanceof Group) {
+                T found = find((Group) actor, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static Vector2 center(Actor actor) {

@@ -1,5 +1,7 @@
 package com.ElteTec.gamesforchildren.android;
 
+import android.view.WindowManager;
+
 import com.ElteTec.MenuY.MenuY;
 import com.ElteTec.PreloadY.PreloadY;
 import com.ElteTec.gamesforchildren.GameHost;
@@ -8,6 +10,7 @@ import com.ElteTec.gamesforchildren.MainY;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,13 +26,17 @@ public class LaunchTest {
     @Test
     public void launchShowsPreloadThenMenu() {
         GameHost host = new GameHost();
+        assertTrue((host.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         host.frame();
         assertTrue(GameHost.screen() instanceof PreloadY);
         assertNull(MainY.fGetMusicY());
         host.frames(0.5f);
         assertNotNull("music and sounds load after 0.2 s", MainY.fGetSoundY());
+        assertTrue(MainY.fGetAssetManagerY().fGetMusic("sfx/music/menu.ogg").isPlaying());
         assertTrue(GameHost.screen() instanceof PreloadY);
+        assertEquals(0, ShadowLog.getLogsForTag("YovoSDK").size());
         host.until(MenuY.class);
         assertEquals(MainY.ScenesY.MENU, MainY.fGetCurrentScene());
+        assertEquals("created", ShadowLog.getLogsForTag("YovoSDK").get(0).msg);
     }
 }
