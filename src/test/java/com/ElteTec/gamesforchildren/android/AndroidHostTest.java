@@ -2,7 +2,6 @@ package com.ElteTec.gamesforchildren.android;
 
 import android.view.KeyEvent;
 
-import com.ElteTec.ChooseGameY.ChooseGameY;
 import com.ElteTec.GameBalloonsY.GameBalloonsY;
 import com.ElteTec.gamesforchildren.GameHost;
 import com.ElteTec.gamesforchildren.MainY;
@@ -53,25 +52,27 @@ public class AndroidHostTest {
         assertEquals(SizeY.fGetCurrentPositionY(0.14f) + DataY.BANNER_HEIGHT_PX, GameHost.center(ground).y, 1f);
     }
 
+    private static void backDoesNothing(GameHost host) {
+        Object screen = MainY.SELF.getScreen();
+        host.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        host.frames(0.2f);
+        host.idleMainLooper();
+        assertSame(screen, MainY.SELF.getScreen());
+        assertFalse(host.activity.isFinishing());
+    }
+
     @Test
     public void theBackKeyIsCaughtAndDoesNothingOnEveryScreen() {
         GameHost host = new GameHost();
         host.frame();
-        MainY.ScenesY[] path = {MainY.ScenesY.CHOOSE_GAME, MainY.ScenesY.GAME_BALLOONS, MainY.ScenesY.GAME_SORTING,
-                MainY.ScenesY.GAME_COLLECTING, MainY.ScenesY.GAME_CHIMNEY, MainY.ScenesY.GAME_CLIMB, null};
+        backDoesNothing(host);
         host.until(com.ElteTec.MenuY.MenuY.class);
-        for (MainY.ScenesY next : path) {
-            Object screen = MainY.SELF.getScreen();
-            host.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            host.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-            host.frames(0.2f);
-            host.idleMainLooper();
-            assertSame(screen, MainY.SELF.getScreen());
-            assertFalse(host.activity.isFinishing());
-            if (next != null) {
-                MainY.SELF.fSetScreenAfterPreload(next);
-                host.frame();
-            }
+        backDoesNothing(host);
+        for (int scene = MainY.ScenesY.CHOOSE_GAME.ordinal(); scene < MainY.ScenesY.values().length; scene++) {
+            MainY.SELF.fSetScreenAfterPreload(MainY.ScenesY.values()[scene]);
+            host.frame();
+            backDoesNothing(host);
         }
     }
 
