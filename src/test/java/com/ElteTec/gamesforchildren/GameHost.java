@@ -105,8 +105,8 @@ public class GameHost {
 
     /** Advances the game's own clock by calling the current screen's render in small steps. */
     public void advance(float seconds) {
-        for (float t = 0; t < seconds; t += 1 / 30f) {
-            MainY.SELF.getScreen().render(1 / 30f);
+        for (float t = 0; t < seconds; t += 1 / 60f) {
+            MainY.SELF.getScreen().render(1 / 60f);
         }
     }
 
@@ -128,6 +128,13 @@ public class GameHost {
     public void tap(Actor actor) {
         Vector2 centre = center(actor);
         tap(centre.x, centre.y);
+    }
+
+    /** Opens a game as the game choice does and taps its description away; returns its overlay. */
+    public GameControlY play(MainY.ScenesY game) {
+        MainY.SELF.fSetScreenAfterPreload(game);
+        frame();
+        return closeDescription();
     }
 
     /** Taps the game's description away, so that the game runs; returns its overlay. */
