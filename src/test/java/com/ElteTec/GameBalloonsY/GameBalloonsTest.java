@@ -98,7 +98,7 @@ public class GameBalloonsTest {
             }
         }
         pop(host, manager, time);
-        int left = ((com.ElteTec.GameControlY.NumbersY) control.fGetTimeY().getChildren().get(1)).fGetNumber();
+        int left = GameHost.shownTime(control);
         assertTrue("about 50 - 15 + 5 s left, not " + left, left >= 38 && left <= 40);
     }
 

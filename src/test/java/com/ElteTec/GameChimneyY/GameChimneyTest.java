@@ -73,7 +73,7 @@ public class GameChimneyTest {
     public void aClockBalloonAddsFiveSeconds() {
         GameControlY control = open();
         host.tap(putOut(BalloonActorY.BALLOON_TIME).getChildren().get(0));
-        int left = ((com.ElteTec.GameControlY.NumbersY) control.fGetTimeY().getChildren().get(1)).fGetNumber();
+        int left = GameHost.shownTime(control);
         assertTrue("more than 50 s after the bonus, not " + left, left >= 50);
     }
 

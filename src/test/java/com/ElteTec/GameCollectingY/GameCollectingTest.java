@@ -70,7 +70,7 @@ public class GameCollectingTest {
         EggY time = new EggY(EggY.EGG_TIME, manager, basket);
         manager.addActor(time);
         catchEgg(time);
-        int left = ((com.ElteTec.GameControlY.NumbersY) control.fGetTimeY().getChildren().get(1)).fGetNumber();
+        int left = GameHost.shownTime(control);
         assertTrue("more than 50 s after the bonus, not " + left, left >= 50);
     }
 

@@ -32,10 +32,6 @@ public class GameOverlayTest {
         return GameHost.find(GameControlY.class);
     }
 
-    private static int shownTime(GameControlY control) {
-        return ((NumbersY) control.fGetTimeY().getChildren().get(1)).fGetNumber();
-    }
-
     private static Group card(GameControlY control) {
         return (Group) control.fGetResultY().getChildren().get(1);
     }
@@ -56,22 +52,22 @@ public class GameOverlayTest {
         GameControlY control = openSorting(host);
         host.frames(1);
         assertNotNull(GameHost.find(DescritptionY.class));
-        assertEquals(0, shownTime(control));
+        assertEquals(0, GameHost.shownTime(control));
         host.closeDescription();
         assertNull(GameHost.find(DescritptionY.class));
         host.frames(1.2f);
-        int running = shownTime(control);
+        int running = GameHost.shownTime(control);
         assertTrue(running == 48 || running == 49);
 
         Group pause = (Group) control.getChildren().get(4);
         host.tap(control.getChildren().get(1));
         assertTrue(pause.isVisible());
         host.frames(1.2f);
-        assertEquals(running, shownTime(control));
+        assertEquals(running, GameHost.shownTime(control));
         host.tap(pause.getChildren().get(3));
         assertFalse(pause.isVisible());
         host.frames(1.2f);
-        assertTrue(shownTime(control) < running);
+        assertTrue(GameHost.shownTime(control) < running);
 
         Object game = GameHost.screen();
         host.tap(control.getChildren().get(1));
@@ -92,9 +88,9 @@ public class GameOverlayTest {
         GameControlY control = openSorting(host);
         host.closeDescription();
         host.advance(45);
-        int left = shownTime(control);
+        int left = GameHost.shownTime(control);
         control.fGetTimeY().fAddBonusTime();
-        assertEquals(left + 5, shownTime(control));
+        assertEquals(left + 5, GameHost.shownTime(control));
         host.advance(8);
         assertFalse(control.fGetResultY().isVisible());
         host.advance(3);

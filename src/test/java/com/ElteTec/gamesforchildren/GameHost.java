@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.ElteTec.DescritpionY.DescritptionY;
 import com.ElteTec.GameControlY.GameControlY;
+import com.ElteTec.GameControlY.NumbersY;
 import com.ElteTec.gamesforchildren.android.AndroidLauncher;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
@@ -135,6 +136,11 @@ public class GameHost {
         MainY.SELF.fSetScreenAfterPreload(game);
         frame();
         return closeDescription();
+    }
+
+    /** The seconds the game's countdown shows. */
+    public static int shownTime(GameControlY control) {
+        return ((NumbersY) control.fGetTimeY().getChildren().get(1)).fGetNumber();
     }
 
     /** Taps the game's description away, so that the game runs; returns its overlay. */
