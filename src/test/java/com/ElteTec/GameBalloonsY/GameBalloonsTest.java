@@ -29,11 +29,19 @@ public class GameBalloonsTest {
         }
     }
 
-    /** Waits until the balloon has risen to mid screen, clears the others off and taps it. */
+    /** Waits until the balloon has risen well into view, clears the others off and taps it. */
     private static void pop(GameHost host, ManagerBalloonsY manager, BalloonY balloon) {
+        rise(host, balloon);
+        popNow(host, manager, balloon);
+    }
+
+    private static void rise(GameHost host, BalloonY balloon) {
         while (balloon.fGetCenterY() < GameHost.stage().getHeight() * 0.3f) {
             host.frame();
         }
+    }
+
+    private static void popNow(GameHost host, ManagerBalloonsY manager, BalloonY balloon) {
         for (Actor actor : manager.getChildren().toArray()) {
             if (actor instanceof BalloonY && actor != balloon) {
                 actor.remove();
@@ -97,9 +105,11 @@ public class GameBalloonsTest {
                 }
             }
         }
-        pop(host, manager, time);
-        int left = GameHost.shownTime(control);
-        assertTrue("about 50 - 15 + 5 s left, not " + left, left >= 38 && left <= 40);
+        rise(host, time);
+        int before = GameHost.shownTime(control);
+        popNow(host, manager, time);
+        int gained = GameHost.shownTime(control) - before;
+        assertTrue("5 s gained, less what the tap took, not " + gained, gained == 4 || gained == 5);
     }
 
     @Test

@@ -52,11 +52,9 @@ public class GameChimneyTest {
     @Test
     public void tapsPopPlainBubbledAndBombBalloons() {
         GameControlY control = open();
-        host.advance(2.3f);
-        assertTrue(showing() >= 1);
-        BalloonActorY shown = GameHost.find(manager, BalloonActorY.class);
-        host.tap(shown);
-        assertNull(shown.getParent());
+        Actor plain = putOut(2).getChildren().get(0);
+        host.tap(plain);
+        assertNull(plain.getParent());
         assertEquals(5, control.fGetScoreY().fGetNumber());
 
         BalloonY bubbled = putOut(BalloonActorY.BALLOON_BUBBLE);

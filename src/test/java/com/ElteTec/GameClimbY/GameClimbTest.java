@@ -118,7 +118,7 @@ public class GameClimbTest {
         TextureAtlas atlas = MainY.fGetAssetManagerY().fGetTextureAtlas("gfx/game_climb/branches.pack");
         NumbersY time = (NumbersY) control.fGetTimeY().getChildren().get(1);
         Set<String> seen = new HashSet<>();
-        for (int i = 0; i < 600; i++) {
+        for (int i = 0; i < 1000; i++) {
             BranchesY.BranchY row = new BranchesY.BranchY(0, 0, atlas, branches, control);
             branches.addActor(row);
             int landing = i % 2;

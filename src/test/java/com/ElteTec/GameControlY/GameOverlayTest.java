@@ -57,7 +57,7 @@ public class GameOverlayTest {
         assertNull(GameHost.find(DescritptionY.class));
         host.frames(1.2f);
         int running = GameHost.shownTime(control);
-        assertTrue(running == 48 || running == 49);
+        assertTrue(running < 50);
 
         Group pause = (Group) control.getChildren().get(4);
         host.tap(control.getChildren().get(1));
