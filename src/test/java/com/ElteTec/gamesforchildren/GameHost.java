@@ -51,10 +51,6 @@ public class GameHost {
         mGraphics.onSurfaceChanged(mGl, view.getWidth(), view.getHeight());
     }
 
-    public static MainY main() {
-        return MainY.SELF;
-    }
-
     public static GameScreenY screen() {
         return (GameScreenY) MainY.SELF.getScreen();
     }
