@@ -124,16 +124,16 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	            case ANI_UP:
 	            	// Scale moves out to 1.07 or 0.93, then back to 1. On reaching 1, a new delay
 	            	// and direction are drawn.
-	            	float var = getScaleX()+mSpeedScaleX*pSecondsElapsed;
+	            	float var = getScaleX()*mMirrorScaleX+mSpeedScaleX*pSecondsElapsed;
 	            	if (mSpeedScaleX > 0)
 	            	{
 		            	if (var < fGetScaleUpIndex())
 		            	{
-		            		setScaleX(var);
+		            		setScaleX(var*mMirrorScaleX);
 		            	}
 		            	else
 		            	{
-		            		setScaleX(fGetScaleUpIndex());
+		            		setScaleX(fGetScaleUpIndex()*mMirrorScaleX);
 		            		mSpeedScaleX *= -1;
 		            	}
 	            	}
@@ -141,11 +141,11 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	            	{
 		            	if (var > 1.0f)
 		            	{
-		            		setScaleX(var);
+		            		setScaleX(var*mMirrorScaleX);
 		            	}
 		            	else
 		            	{
-		            		setScaleX(1f);
+		            		setScaleX(1f*mMirrorScaleX);
 		            		fSetDataForTaskX();
 		            	}
 	            	}
@@ -153,16 +153,16 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	            case ANI_DOWN:
 	            	// var is declared in the ANI_UP case. The switch body is a single scope, so
 	            	// this case assigns it without declaring it again.
-	            	var = getScaleX()+mSpeedScaleX*pSecondsElapsed;
+	            	var = getScaleX()*mMirrorScaleX+mSpeedScaleX*pSecondsElapsed;
 	            	if (mSpeedScaleX < 0)
 	            	{
 		            	if (var > fGetScaleDownIndex())
 		            	{
-		            		setScaleX(var);
+		            		setScaleX(var*mMirrorScaleX);
 		            	}
 		            	else
 		            	{
-		            		setScaleX(fGetScaleDownIndex());
+		            		setScaleX(fGetScaleDownIndex()*mMirrorScaleX);
 		            		mSpeedScaleX *= -1;
 		            	}
 	            	}
@@ -170,11 +170,11 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	            	{
 		            	if (var < 1.0f)
 		            	{
-		            		setScaleX(var);
+		            		setScaleX(var*mMirrorScaleX);
 		            	}
 		            	else
 		            	{
-		            		setScaleX(1f);
+		            		setScaleX(1f*mMirrorScaleX);
 		            		fSetDataForTaskX();
 		            	}
 	            	}
@@ -191,16 +191,16 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	        switch (mCurrentAnimationY) 
 	        {
 	            case ANI_UP:
-	            	float var = getScaleY()+mSpeedScaleY*pSecondsElapsed;
+	            	float var = getScaleY()*mMirrorScaleY+mSpeedScaleY*pSecondsElapsed;
 	            	if (mSpeedScaleY > 0)
 	            	{
 		            	if (var < fGetScaleUpIndex())
 		            	{
-		            		setScaleY(var);
+		            		setScaleY(var*mMirrorScaleY);
 		            	}
 		            	else
 		            	{
-		            		setScaleY(fGetScaleUpIndex());
+		            		setScaleY(fGetScaleUpIndex()*mMirrorScaleY);
 		            		mSpeedScaleY *= -1;
 		            	}
 	            	}
@@ -208,26 +208,26 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	            	{
 		            	if (var > 1.0f)
 		            	{
-		            		setScaleY(var);
+		            		setScaleY(var*mMirrorScaleY);
 		            	}
 		            	else
 		            	{
-		            		setScaleY(1f);
+		            		setScaleY(1f*mMirrorScaleY);
 		            		fSetDataForTaskY();
 		            	}
 	            	}
 	                break;
 	            case ANI_DOWN:
-	            	var = getScaleY()+mSpeedScaleY*pSecondsElapsed;
+	            	var = getScaleY()*mMirrorScaleY+mSpeedScaleY*pSecondsElapsed;
 	            	if (mSpeedScaleY < 0)
 	            	{
 		            	if (var > fGetScaleDownIndex())
 		            	{
-		            		setScaleY(var);
+		            		setScaleY(var*mMirrorScaleY);
 		            	}
 		            	else
 		            	{
-		            		setScaleY(fGetScaleDownIndex());
+		            		setScaleY(fGetScaleDownIndex()*mMirrorScaleY);
 		            		mSpeedScaleY *= -1;
 		            	}
 	            	}
@@ -235,11 +235,11 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	            	{
 		            	if (var < 1.0f)
 		            	{
-		            		setScaleY(var);
+		            		setScaleY(var*mMirrorScaleY);
 		            	}
 		            	else
 		            	{
-		            		setScaleY(1f);
+		            		setScaleY(1f*mMirrorScaleY);
 		            		fSetDataForTaskY();
 		            	}
 	            	}

@@ -17,8 +17,8 @@ public abstract class ButtonActorY extends GameActorY
      * The mirror factor is 1 or -1. Press and release scaling multiply by it so that a flipped
      * button stays flipped.
      */
-    private float mMirrorScaleX = 1;
-    private float mMirrorScaleY = 1;
+    protected float mMirrorScaleX = 1;
+    protected float mMirrorScaleY = 1;
 
     public ButtonActorY(float pCenterX, float pCenterY, TextureRegion texture)
     {
@@ -39,15 +39,14 @@ public abstract class ButtonActorY extends GameActorY
     public void fSetMirrorScaleX(boolean value)
     {
         mMirrorScaleX = value ? -1 : 1;
-        // This multiplies the current scale instead of setting it, so every call with true flips
-        // the sign again.
-        setScaleX(getScaleX() * mMirrorScaleX);
+        // Keeps the current size and sets only the sign, so repeated calls don't flip it again.
+        setScaleX(Math.abs(getScaleX()) * mMirrorScaleX);
     }
 
     public void fSetMirrorScaleY(boolean value)
     {
         mMirrorScaleY = value ? -1 : 1;
-        setScaleY(getScaleY() * mMirrorScaleY);
+        setScaleY(Math.abs(getScaleY()) * mMirrorScaleY);
     }
 
     private void fAddInputListener() {

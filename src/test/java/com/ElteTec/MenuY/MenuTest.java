@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.ElteTec.ChooseGameY.ChooseGameY;
+import com.ElteTec.gamesforchildren.ButtonActorY;
 import com.ElteTec.gamesforchildren.GameHost;
 import com.badlogic.gdx.backends.android.SoundPlays;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -86,6 +87,22 @@ public class MenuTest {
             moved = play.getRotation() != 0 || play.getScaleX() != 1 || play.getScaleY() != 1;
         }
         assertTrue(moved);
+    }
+
+    @Test
+    public void aMirroredButtonStaysMirroredWhileItWobblesAndUnmirrorsOnce() {
+        GameHost host = GameHost.launchToMenu();
+        ButtonActorY play = (ButtonActorY) button(3);
+        play.fSetMirrorScaleX(true);
+        play.fSetMirrorScaleY(true);
+        for (int i = 0; i < 300; i++) {
+            host.frame();
+            assertTrue(play.getScaleX() <= -0.93f && play.getScaleX() >= -1.07f);
+            assertTrue(play.getScaleY() <= -0.93f && play.getScaleY() >= -1.07f);
+        }
+        play.fSetMirrorScaleX(false);
+        play.fSetMirrorScaleY(false);
+        assertTrue(play.getScaleX() > 0 && play.getScaleY() > 0);
     }
 
     @Test
