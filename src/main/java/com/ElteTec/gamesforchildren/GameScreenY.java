@@ -77,12 +77,13 @@ public abstract class GameScreenY implements Screen {
 
 	@Override
 	public void hide() {
-
+		// Game.setScreen hides the old screen and drops it, so its batch is freed here.
+		dispose();
 	}
 
 	@Override
 	public void dispose() {
-
+		mSpriteBatch.dispose();
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.ElteTec.gamesforchildren;
 
 import com.ElteTec.ChooseGameY.ChooseGameY;
 import com.ElteTec.MenuY.MenuY;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,19 @@ public class SceneSwitchTest {
         host.activity.setInterState(AdmobAndNetworkY.IS_DONE);
         host.frame();
         assertTrue(GameHost.screen() instanceof ChooseGameY);
+    }
+
+    @Test
+    public void aScreenLeftBehindFreesItsBatch() {
+        GameHost host = GameHost.launchToMenu();
+        int shaders = ShaderProgram.getNumManagedShaderPrograms();
+        for (int i = 0; i < 2; i++) {
+            MainY.SELF.fSetScreenAfterPreload(MainY.ScenesY.CHOOSE_GAME);
+            host.until(ChooseGameY.class);
+            MainY.SELF.fSetScreenAfterPreload(MainY.ScenesY.MENU);
+            host.until(MenuY.class);
+        }
+        assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms());
     }
 
     @Test
