@@ -1,5 +1,6 @@
 package com.ElteTec.ChooseGameY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.ButtonActorMovingY;
 import com.ElteTec.gamesforchildren.ButtonActorY;
 import com.ElteTec.gamesforchildren.GameActorY;
@@ -22,7 +23,7 @@ public class ChooseGameY extends GameScreenY {
     private void fCreateActors() {
         ///Background image
         GameActorY back = new GameActorY(SizeY.fGetCurrentPositionX(0.5f),
-                SizeY.fGetCurrentPositionY(0.5f), "gfx/choose_game/back.jpg");
+                SizeY.fGetCurrentPositionY(0.5f), AssetManagerY.CHOOSE_GAME_BACK);
         // The background is added first because a stage draws actors in the order they were added,
         // so the buttons drawn later sit on top of it.
         mStage.addActor(back);
@@ -32,7 +33,7 @@ public class ChooseGameY extends GameScreenY {
         // climb button, in the left column.
         ButtonActorY balloon =
         new ButtonActorY(SizeY.DISPLAY_WIDTH/2 - mDELTA_X, SizeY.fGetCurrentPositionY(0.75f),
-                "gfx/choose_game/baloons.png"){
+                AssetManagerY.CHOOSE_GAME_BALOONS){
             @Override
             protected void fActionTouchDown() {
                 super.fActionTouchDown();
@@ -48,7 +49,7 @@ public class ChooseGameY extends GameScreenY {
     ///Sorting Game
         ButtonActorY sorting =
         new ButtonActorY(SizeY.DISPLAY_WIDTH/2 + mDELTA_X, SizeY.fGetCurrentPositionY(0.75f),
-                "gfx/choose_game/sorting.png"){
+                AssetManagerY.CHOOSE_GAME_SORTING){
             @Override
             protected void fActionTouchDown() {
                 super.fActionTouchDown();
@@ -64,7 +65,7 @@ public class ChooseGameY extends GameScreenY {
     ///Collecting Game
         ButtonActorY collecting =
         new ButtonActorY(SizeY.DISPLAY_WIDTH/2 - mDELTA_X, SizeY.fGetCurrentPositionY(0.55f),
-                "gfx/choose_game/collecting.png"){
+                AssetManagerY.CHOOSE_GAME_COLLECTING){
             @Override
             protected void fActionTouchDown() {
                 super.fActionTouchDown();
@@ -80,7 +81,7 @@ public class ChooseGameY extends GameScreenY {
     ///Chimney Game
         ButtonActorY chimney =
         new ButtonActorY(SizeY.DISPLAY_WIDTH/2 +mDELTA_X, SizeY.fGetCurrentPositionY(0.55f),
-                "gfx/choose_game/chimney.png"){
+                AssetManagerY.CHOOSE_GAME_CHIMNEY){
             @Override
             protected void fActionTouchDown() {
                 super.fActionTouchDown();
@@ -96,7 +97,7 @@ public class ChooseGameY extends GameScreenY {
     ///Climb Game
         ButtonActorY climb =
         new ButtonActorY(SizeY.DISPLAY_WIDTH/2 - mDELTA_X, SizeY.fGetCurrentPositionY(0.35f),
-                "gfx/choose_game/climb.png"){
+                AssetManagerY.CHOOSE_GAME_CLIMB){
             @Override
             protected void fActionTouchDown() {
                 super.fActionTouchDown();
@@ -111,7 +112,7 @@ public class ChooseGameY extends GameScreenY {
         mStage.addActor(climb);
     ///Button Exit
         ButtonActorY exit = new ButtonActorMovingY(SizeY.DISPLAY_WIDTH/2 - SizeY.fGetCurrentSize(320),
-                SizeY.DISPLAY_HEIGHT - SizeY.fGetCurrentSize(80),"gfx/choose_game/but_exit.png"){
+                SizeY.DISPLAY_HEIGHT - SizeY.fGetCurrentSize(80),AssetManagerY.CHOOSE_GAME_BUT_EXIT){
             @Override
             protected void fActionTouchDown() {
                 super.fActionTouchDown();

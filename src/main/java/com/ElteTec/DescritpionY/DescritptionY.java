@@ -1,5 +1,6 @@
 package com.ElteTec.DescritpionY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.ButtonActorY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.GameScreenY;
@@ -20,7 +21,7 @@ public class DescritptionY extends Group {
     private void fCreateActors(final GameScreenY gameScreenY) {
     ///Back
         ButtonActorY back = new ButtonActorY(SizeY.fGetCurrentPositionX(0.5f),
-        SizeY.fGetCurrentPositionY(0.5f),"gfx/game_control/dark_back.png"){
+        SizeY.fGetCurrentPositionY(0.5f),AssetManagerY.GAME_CONTROL_DARK_BACK){
             @Override
             protected void fActionTouchDown() {
                 super.fActionTouchDown();
@@ -53,27 +54,27 @@ public class DescritptionY extends Group {
             case GAME_BALLOONS:
                 description =
                         new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.5f),
-                                "gfx/description/baloons.png");
+                                AssetManagerY.DESCRIPTION_BALOONS);
                 break;
             case GAME_SORTING:
                 description =
                         new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.5f),
-                                "gfx/description/sorting.png");
+                                AssetManagerY.DESCRIPTION_SORTING);
                 break;
             case GAME_COLLECTING:
                 description =
                         new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.5f),
-                                "gfx/description/collecting.png");
+                                AssetManagerY.DESCRIPTION_COLLECTING);
                 break;
             case GAME_CHIMNEY:
                 description =
                         new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.5f),
-                                "gfx/description/whack.png");
+                                AssetManagerY.DESCRIPTION_WHACK);
                 break;
             case GAME_CLIMB:
                 description =
                         new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.5f),
-                                "gfx/description/climb.png");
+                                AssetManagerY.DESCRIPTION_CLIMB);
                 break;
         }
         if(description != null) {

@@ -1,5 +1,6 @@
 package com.ElteTec.GameBalloonsY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.MainY;
 import com.ElteTec.gamesforchildren.SizeY;
@@ -157,19 +158,19 @@ public class BalloonY extends GameActorY{
                                             // removes itself, because after removal getParent() no
                                             // longer returns that group.
                                             getParent().addActor(new AnimationPopY(posX,posY,mManager.fGetTTRBalloonPopY()));
-                                            getParent().addActor(new AnimationScoreY(posX, posY, "gfx/game/time_plus_five.png"));
+                                            getParent().addActor(new AnimationScoreY(posX, posY, AssetManagerY.GAME_TIME_PLUS_FIVE));
                                             MainY.fGetSoundY().fPlayTime(); break;
                         case BALLOON_BOMB:  mManager.fGetScoreY().fAddToNumber(SCORE_BOMB);
                                             getParent().addActor(new AnimationPopY(posX,posY,mManager.fGetTTRBombPopY()));
-                                            getParent().addActor(new AnimationScoreY(posX, posY, "gfx/game/minus_twenty.png"));
+                                            getParent().addActor(new AnimationScoreY(posX, posY, AssetManagerY.GAME_MINUS_TWENTY));
                                             MainY.fGetSoundY().fPlayBomb();break;
                         case BALLOON_BONUS: mManager.fGetScoreY().fAddToNumber(SCORE_BONUS);
                                             getParent().addActor(new AnimationPopY(posX,posY,mManager.fGetTTRBalloonPopY()));
-                                            getParent().addActor(new AnimationScoreY(posX, posY, "gfx/game/plus_twenty.png"));
+                                            getParent().addActor(new AnimationScoreY(posX, posY, AssetManagerY.GAME_PLUS_TWENTY));
                                             MainY.fGetSoundY().fPlayGift(); break;
                         default: mManager.fGetScoreY().fAddToNumber(SCORE_BALLON);
                                  getParent().addActor(new AnimationPopY(posX,posY,mManager.fGetTTRBalloonPopY()));
-                                 getParent().addActor(new AnimationScoreY(posX, posY, "gfx/game/plus_five.png"));
+                                 getParent().addActor(new AnimationScoreY(posX, posY, AssetManagerY.GAME_PLUS_FIVE));
                                  MainY.fGetSoundY().fPlayGameBalloonPopBalloons(); break;
                     }
 

@@ -1,6 +1,7 @@
 package com.ElteTec.GameBalloonsY;
 
 import com.ElteTec.GameControlY.GameControlY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.GameScreenY;
 import com.ElteTec.gamesforchildren.MainY;
@@ -22,11 +23,11 @@ public class GameBalloonsY extends GameScreenY {
 
     private void fCreateActors() {
         mStage.addActor(new DayNightY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.5f),
-                "gfx/game/dark_piece.png"));
+                AssetManagerY.GAME_DARK_PIECE));
 
         // Raised by the ad banner height; clouds and balloons, added later, draw over it.
         mStage.addActor(new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.14f) + fGetAdMobHeight(),
-                "gfx/game/front_down.png"));
+                AssetManagerY.GAME_FRONT_DOWN));
         mStage.addActor(new ManagerCloudsY());
         // Built first because the balloon manager needs its score and time; added last so it draws
         // on top and gets touches first.

@@ -2,6 +2,7 @@ package com.ElteTec.GameBalloonsY;
 
 import com.ElteTec.GameControlY.ScoreY;
 import com.ElteTec.GameControlY.TimeY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.MainY;
 import com.ElteTec.gamesforchildren.TiledTextureRegionY;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -67,10 +68,10 @@ public class ManagerBalloonsY extends Group {
 
     private void fCreateTextureRegions() {
         //BalloonsY
-        mTTRBalloonsY = new TiledTextureRegionY("gfx/game_balloons/balloons.png", 8, 1);
+        mTTRBalloonsY = new TiledTextureRegionY(AssetManagerY.GAME_BALLOONS_BALLOONS, 8, 1);
         //Animations
-        mTTRBalloonPopY = new TiledTextureRegionY("gfx/game/balloon_pop.png", 7, 1);
-        mTTRBombPopY = new TiledTextureRegionY("gfx/game/bomb_pop.png", 7, 1);
+        mTTRBalloonPopY = new TiledTextureRegionY(AssetManagerY.GAME_BALLOON_POP, 7, 1);
+        mTTRBombPopY = new TiledTextureRegionY(AssetManagerY.GAME_BOMB_POP, 7, 1);
     }
 
 

@@ -1,5 +1,6 @@
 package com.ElteTec.GameBalloonsY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 public class ManagerCloudsY extends Group {
@@ -15,7 +16,7 @@ public class ManagerCloudsY extends Group {
     private void fCreateClouds() {
         // Three clouds, all from the same image.
         for (int i = 0; i < 3; i++) {
-            addActor(new CloudY("gfx/game/cloud.png"));
+            addActor(new CloudY(AssetManagerY.GAME_CLOUD));
         }
     }
 }

@@ -2,6 +2,7 @@ package com.ElteTec.GameChimneyY;
 
 import com.ElteTec.GameBalloonsY.AnimationPopY;
 import com.ElteTec.GameBalloonsY.AnimationScoreY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.MainY;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -72,27 +73,27 @@ public class BalloonActorY extends GameActorY {
                         //AnimationPopY
                         mManager.fGetGameChimneyY().fAddActor(new AnimationPopY(fGetGlobalCenterX(), fGetGlobalCenterY(), mManager.fGetTTRBalloonPopY()));
                         //AnimationScoreY
-                        mManager.fGetGameChimneyY().fAddActor(new AnimationScoreY(fGetGlobalCenterX(), fGetGlobalCenterY(), "gfx/game/plus_twenty.png"));
+                        mManager.fGetGameChimneyY().fAddActor(new AnimationScoreY(fGetGlobalCenterX(), fGetGlobalCenterY(), AssetManagerY.GAME_PLUS_TWENTY));
                         MainY.fGetSoundY().fPlayGift();
                         break;
                     case BALLOON_BOMB:
                         mManager.fGetScoreY().fAddToNumber(SCORE_BOMB);
                         mManager.fGetGameChimneyY().fAddActor(new AnimationPopY(fGetGlobalCenterX(), fGetGlobalCenterY(), mManager.fGetTTRBombPopY()));
-                        mManager.fGetGameChimneyY().fAddActor(new AnimationScoreY(fGetGlobalCenterX(), fGetGlobalCenterY(), "gfx/game/minus_twenty.png"));
+                        mManager.fGetGameChimneyY().fAddActor(new AnimationScoreY(fGetGlobalCenterX(), fGetGlobalCenterY(), AssetManagerY.GAME_MINUS_TWENTY));
                         MainY.fGetSoundY().fPlayBomb();
                         break;
                     // Adds bonus time instead of score.
                     case BALLOON_TIME:
                         mManager.fGetTimeY().fAddBonusTime();
                         mManager.fGetGameChimneyY().fAddActor(new AnimationPopY(fGetGlobalCenterX(), fGetGlobalCenterY(), mManager.fGetTTRBalloonPopY()));
-                        mManager.fGetGameChimneyY().fAddActor(new AnimationScoreY(fGetGlobalCenterX(), fGetGlobalCenterY(), "gfx/game/time_plus_five.png"));
+                        mManager.fGetGameChimneyY().fAddActor(new AnimationScoreY(fGetGlobalCenterX(), fGetGlobalCenterY(), AssetManagerY.GAME_TIME_PLUS_FIVE));
                         MainY.fGetSoundY().fPlayTime();
                         break;
                     // Any other number, including 0-4 from ChimneyActorY, is an ordinary balloon.
                     default:
                         mManager.fGetScoreY().fAddToNumber(SCORE_BALLON);
                         mManager.fGetGameChimneyY().fAddActor(new AnimationPopY(fGetGlobalCenterX(), fGetGlobalCenterY(), mManager.fGetTTRBalloonPopY()));
-                        mManager.fGetGameChimneyY().fAddActor(new AnimationScoreY(fGetGlobalCenterX(), fGetGlobalCenterY(), "gfx/game/plus_five.png"));
+                        mManager.fGetGameChimneyY().fAddActor(new AnimationScoreY(fGetGlobalCenterX(), fGetGlobalCenterY(), AssetManagerY.GAME_PLUS_FIVE));
                         MainY.fGetSoundY().fPlayGameChimneyPop();
                         break;
                 }

@@ -1,5 +1,6 @@
 package com.ElteTec.GameChimneyY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.TiledTextureRegionY;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
@@ -11,7 +12,7 @@ public class ChimneyY extends Group {
         setPosition(pCenterX, pCenterY);
         // This must stay child 0 because the getters below and ChimneyActorY rely on it, and its
         // BalloonY goes in as child 1.
-        addActor(new ChimneyActorY(0.0f,0.0f,new TiledTextureRegionY("gfx/game_chimney/chimneys.png",3,1), manager));
+        addActor(new ChimneyActorY(0.0f,0.0f,new TiledTextureRegionY(AssetManagerY.GAME_CHIMNEY_CHIMNEYS,3,1), manager));
     }
 
     /*--------------Getters----------------*/

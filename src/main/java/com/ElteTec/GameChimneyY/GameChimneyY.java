@@ -3,6 +3,7 @@ package com.ElteTec.GameChimneyY;
 import com.ElteTec.GameBalloonsY.DayNightY;
 import com.ElteTec.GameBalloonsY.ManagerCloudsY;
 import com.ElteTec.GameControlY.GameControlY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.GameScreenY;
 import com.ElteTec.gamesforchildren.MainY;
@@ -24,13 +25,13 @@ public class GameChimneyY extends GameScreenY {
         // Add order sets drawing order: backdrop, clouds, back wall, chimneys, front strip over
         // their bases, then the control on top.
         mStage.addActor(new DayNightY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.5f),
-                "gfx/game/dark_piece.png"));
+                AssetManagerY.GAME_DARK_PIECE));
         mStage.addActor(new ManagerCloudsY());
-        mStage.addActor(new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.43f), "gfx/game_chimney/back.png"));
+        mStage.addActor(new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.43f), AssetManagerY.GAME_CHIMNEY_BACK));
         // Built before the chimney manager, which needs its score and time, but added last.
         GameControlY gameControlY = new GameControlY(this, MainY.ScenesY.GAME_CHIMNEY);
         mStage.addActor(new ManagerChimneyY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.3f), gameControlY.fGetScoreY(), gameControlY.fGetTimeY(), this));
-        mStage.addActor(new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.05f), "gfx/game_chimney/front_down.png"));
+        mStage.addActor(new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.05f), AssetManagerY.GAME_CHIMNEY_FRONT_DOWN));
         mStage.addActor(gameControlY);
     }
 

@@ -2,6 +2,7 @@ package com.ElteTec.GameChimneyY;
 
 import com.ElteTec.GameControlY.ScoreY;
 import com.ElteTec.GameControlY.TimeY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.MainY;
 import com.ElteTec.gamesforchildren.SizeY;
 import com.ElteTec.gamesforchildren.TiledTextureRegionY;
@@ -112,11 +113,11 @@ public class ManagerChimneyY extends Group {
 
     private void fCreateTextureRegions() {
         //Balloons
-        mTABalloons = MainY.fGetAssetManagerY().fGetTextureAtlas("gfx/game_chimney/balloons.pack");
+        mTABalloons = MainY.fGetAssetManagerY().fGetTextureAtlas(AssetManagerY.GAME_CHIMNEY_BALLOONS_PACK);
         //AnimationsY
-        mTTRBalloonPopY = new TiledTextureRegionY("gfx/game/balloon_pop.png", 7, 1);
-        mTTRBombPopY = new TiledTextureRegionY("gfx/game/bomb_pop.png", 7, 1);
-        mTTRBubblePopY = new TiledTextureRegionY("gfx/game/bubble_pop.png", 4, 1);
+        mTTRBalloonPopY = new TiledTextureRegionY(AssetManagerY.GAME_BALLOON_POP, 7, 1);
+        mTTRBombPopY = new TiledTextureRegionY(AssetManagerY.GAME_BOMB_POP, 7, 1);
+        mTTRBubblePopY = new TiledTextureRegionY(AssetManagerY.GAME_BUBBLE_POP, 4, 1);
     }
 
     private void fAddChimneys() {

@@ -3,6 +3,7 @@ package com.ElteTec.GameClimbY;
 import com.ElteTec.GameBalloonsY.AnimationPopY;
 import com.ElteTec.GameBalloonsY.AnimationScoreY;
 import com.ElteTec.GameControlY.GameControlY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.MainY;
 import com.ElteTec.gamesforchildren.SizeY;
@@ -29,10 +30,10 @@ public class BranchesY extends Group
     {
         mGameControlY = gameControlY;
 
-        mTABranchesY = MainY.fGetAssetManagerY().fGetTextureAtlas("gfx/game_climb/branches.pack");
-        mTABonuses = MainY.fGetAssetManagerY().fGetTextureAtlas("gfx/game_climb/balloons.pack");
-        mTTRBalloonPopY = new TiledTextureRegionY("gfx/game/balloon_pop.png", 7, 1);
-        mTTRBombPopY = new TiledTextureRegionY("gfx/game/bomb_pop.png", 7, 1);
+        mTABranchesY = MainY.fGetAssetManagerY().fGetTextureAtlas(AssetManagerY.GAME_CLIMB_BRANCHES_PACK);
+        mTABonuses = MainY.fGetAssetManagerY().fGetTextureAtlas(AssetManagerY.GAME_CLIMB_BONUSES_PACK);
+        mTTRBalloonPopY = new TiledTextureRegionY(AssetManagerY.GAME_BALLOON_POP, 7, 1);
+        mTTRBombPopY = new TiledTextureRegionY(AssetManagerY.GAME_BOMB_POP, 7, 1);
 
         fCreateBranchesY();
     }
@@ -245,7 +246,7 @@ public class BranchesY extends Group
                             anipop.setY(mClock.getHeight() / 2);
                             addActor(anipop);
 
-                            AnimationScoreY animscore = new AnimationScoreY(mClock.fGetCenterX(), 0, "gfx/game/time_plus_five.png");
+                            AnimationScoreY animscore = new AnimationScoreY(mClock.fGetCenterX(), 0, AssetManagerY.GAME_TIME_PLUS_FIVE);
                             animscore.setY(mClock.getHeight() / 2);
                             addActor(animscore);
                         }
@@ -261,7 +262,7 @@ public class BranchesY extends Group
                             anipop.setY(mBonus.getHeight() / 2);
                             addActor(anipop);
 
-                            AnimationScoreY animscore = new AnimationScoreY(mBonus.fGetCenterX(), 0, "gfx/game/plus_twenty.png");
+                            AnimationScoreY animscore = new AnimationScoreY(mBonus.fGetCenterX(), 0, AssetManagerY.GAME_PLUS_TWENTY);
                             animscore.setY(mBonus.getHeight() / 2);
                             addActor(animscore);
                         }

@@ -1,6 +1,7 @@
 package com.ElteTec.GameClimbY;
 
 import com.ElteTec.GameControlY.GameControlY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.GameScreenY;
 import com.ElteTec.gamesforchildren.MainY;
@@ -71,7 +72,7 @@ public class GameClimbY extends GameScreenY
         // Tree and climber are lifted by the ad banner height so they start above it.
         mTreeY.setY(mTreeY.getY() + fGetAdMobHeight());
 
-        mMob = new MobTestY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.075f), "gfx/game_climb/moby.png", mTreeY, gameControlY);
+        mMob = new MobTestY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.075f), AssetManagerY.GAME_CLIMB_MOBY, mTreeY, gameControlY);
         mStage.addActor(mMob);
         mMob.setY(mMob.getY() + fGetAdMobHeight());
 

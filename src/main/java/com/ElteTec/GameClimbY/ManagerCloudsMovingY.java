@@ -1,6 +1,7 @@
 package com.ElteTec.GameClimbY;
 
 import com.ElteTec.GameBalloonsY.ManagerCloudsY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.MainY;
 import com.ElteTec.gamesforchildren.SizeY;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -17,7 +18,7 @@ public class ManagerCloudsMovingY extends ManagerCloudsY
 
     public ManagerCloudsMovingY()
     {
-        mPlanets = MainY.fGetAssetManagerY().fGetTextureAtlas("gfx/game_climb/planets.pack");
+        mPlanets = MainY.fGetAssetManagerY().fGetTextureAtlas(AssetManagerY.GAME_CLIMB_PLANETS_PACK);
     }
 
     @Override

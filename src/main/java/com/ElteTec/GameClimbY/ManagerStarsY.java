@@ -1,5 +1,6 @@
 package com.ElteTec.GameClimbY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.MainY;
 import com.ElteTec.gamesforchildren.SizeY;
@@ -12,7 +13,7 @@ public class ManagerStarsY extends Group
 {
     public ManagerStarsY()
     {
-        mTAStarsY = MainY.fGetAssetManagerY().fGetTextureAtlas("gfx/game_climb/stars.pack");
+        mTAStarsY = MainY.fGetAssetManagerY().fGetTextureAtlas(AssetManagerY.GAME_CLIMB_STARS_PACK);
     }
 
     private TextureAtlas mTAStarsY;

@@ -1,6 +1,7 @@
 package com.ElteTec.GameClimbY;
 
 import com.ElteTec.GameBalloonsY.DayNightY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.SizeY;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
@@ -9,7 +10,7 @@ public class SpaceY extends Group {
     private DarkY mDark;
 
     public SpaceY() {
-        mDark = new DarkY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.5f), "gfx/game/dark_piece.png");
+        mDark = new DarkY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.5f), AssetManagerY.GAME_DARK_PIECE);
         addActor(mDark);
     }
 

@@ -1,6 +1,7 @@
 package com.ElteTec.GameClimbY;
 
 import com.ElteTec.GameControlY.GameControlY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.SizeY;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -22,7 +23,7 @@ public class TreeY extends Group {
         // Order of adding sets draw order: front, trunk, branches, then the trampoline on top.
         GameActorY frontDown
                 = new GameActorY(0, SizeY.fGetCurrentPositionY(0.14f),
-                "gfx/game/front_down.png");
+                AssetManagerY.GAME_FRONT_DOWN);
         addActor(frontDown);
 
         mTrunkY = new TrunkY();
@@ -37,7 +38,7 @@ public class TreeY extends Group {
 
         GameActorY trampoline = new GameActorY(0,
                 SizeY.fGetCurrentPositionY(0.035f),
-                "gfx/game_climb/trampoline.png");
+                AssetManagerY.GAME_CLIMB_TRAMPOLINE);
         addActor(trampoline);
     }
 

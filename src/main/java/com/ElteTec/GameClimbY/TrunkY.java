@@ -1,5 +1,6 @@
 package com.ElteTec.GameClimbY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.SizeY;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -18,7 +19,7 @@ public class TrunkY extends Group {
      */
     private void fCreateTrunk() {
         GameActorY root = new GameActorY(SizeY.DISPLAY_HEIGHT*-0.0014f, 0,
-                "gfx/game_climb/root.png");
+                AssetManagerY.GAME_CLIMB_ROOT);
         root.setY(mPosTrunkY);
         mPosTrunkY += root.getHeight();
         addActor(root);
@@ -29,7 +30,7 @@ public class TrunkY extends Group {
 
     private void fAddTrunk() {
         GameActorY trunk = new GameActorY(0, 0,
-                "gfx/game_climb/trunk.png");
+                AssetManagerY.GAME_CLIMB_TRUNK);
         trunk.setY(mPosTrunkY);
         mPosTrunkY += trunk.getHeight();
         addActor(trunk);

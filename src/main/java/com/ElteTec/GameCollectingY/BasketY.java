@@ -1,5 +1,6 @@
 package com.ElteTec.GameCollectingY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
@@ -16,14 +17,14 @@ public class BasketY extends Group {
     public BasketY(float pCenterX, float pCenterY){
         setPosition(pCenterX, pCenterY);
 
-        mBasket = new GameActorY(0, 0, "gfx/game_collecting/basket.png");
+        mBasket = new GameActorY(0, 0, AssetManagerY.GAME_COLLECTING_BASKET);
         addActor(mBasket);
 
         // Borders sit 45% of the basket width to each side and 15% of its height below it. A
         // 200×100 basket puts them at x −90 and +90, y −15.
-        mLeftBorder = new GameActorY(mBasket.getWidth() * - 0.45f, mBasket.getHeight() * - 0.15f, "gfx/game_collecting/border.png");
+        mLeftBorder = new GameActorY(mBasket.getWidth() * - 0.45f, mBasket.getHeight() * - 0.15f, AssetManagerY.GAME_COLLECTING_BORDER);
         addActor(mLeftBorder);
-        mRightBorder = new GameActorY(mBasket.getWidth() * 0.45f, mBasket.getHeight() * - 0.15f, "gfx/game_collecting/border.png");
+        mRightBorder = new GameActorY(mBasket.getWidth() * 0.45f, mBasket.getHeight() * - 0.15f, AssetManagerY.GAME_COLLECTING_BORDER);
         addActor(mRightBorder);
     }
 

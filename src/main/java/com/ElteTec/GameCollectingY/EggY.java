@@ -2,6 +2,7 @@ package com.ElteTec.GameCollectingY;
 
 import com.ElteTec.GameBalloonsY.AnimationPopY;
 import com.ElteTec.GameBalloonsY.AnimationScoreY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.MainY;
 import com.ElteTec.gamesforchildren.SizeY;
@@ -90,19 +91,19 @@ public class EggY extends GameActorY{
                             case EGG_TIME:
                                 mManager.fGetTimeY().fAddBonusTime();
                                 getParent().addActor(new AnimationPopY(fGetCenterX(), getY() + getHeight() * 0.25f, mManager.fGetTTREggLandY()));
-                                getParent().addActor(new AnimationScoreY(fGetCenterX(), fGetCenterY(), "gfx/game/time_plus_five.png"));
+                                getParent().addActor(new AnimationScoreY(fGetCenterX(), fGetCenterY(), AssetManagerY.GAME_TIME_PLUS_FIVE));
                                 MainY.fGetSoundY().fPlayTime();
                                 break;
                             case EGG_BOMB:
                                 mManager.fGetScoreY().fAddToNumber(SCORE_BOMB);
                                 getParent().addActor(new AnimationPopY(fGetCenterX(), getY() + getHeight() * 0.25f, mManager.fGetTTRBombPopY()));
-                                getParent().addActor(new AnimationScoreY(fGetCenterX(), fGetCenterY(), "gfx/game/minus_twenty.png"));
+                                getParent().addActor(new AnimationScoreY(fGetCenterX(), fGetCenterY(), AssetManagerY.GAME_MINUS_TWENTY));
                                 MainY.fGetSoundY().fPlayBomb();
                                 break;
                             default:
                                 mManager.fGetScoreY().fAddToNumber(SCORE_EGG);
                                 getParent().addActor(new AnimationPopY(fGetCenterX(), getY() + getHeight() * 0.25f, mManager.fGetTTREggLandY()));
-                                getParent().addActor(new AnimationScoreY(fGetCenterX(), fGetCenterY(), "gfx/game/plus_five.png"));
+                                getParent().addActor(new AnimationScoreY(fGetCenterX(), fGetCenterY(), AssetManagerY.GAME_PLUS_FIVE));
                                 MainY.fGetSoundY().fPlayGameBalloonPopBalloons();
                                 break;
                         }

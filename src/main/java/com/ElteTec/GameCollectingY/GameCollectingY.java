@@ -2,6 +2,7 @@ package com.ElteTec.GameCollectingY;
 
 import com.ElteTec.GameBalloonsY.ManagerCloudsY;
 import com.ElteTec.GameControlY.GameControlY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.GameScreenY;
 import com.ElteTec.gamesforchildren.MainY;
@@ -19,7 +20,7 @@ public class GameCollectingY extends GameScreenY {
     private void fCreateActors() {
         // Actors are added back to front, so later ones draw on top and receive touches first.
         mStage.addActor(new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.18f) + fGetAdMobHeight(),
-                "gfx/game_collecting/front_down.png"));
+                AssetManagerY.GAME_COLLECTING_FRONT_DOWN));
         mStage.addActor(new ManagerCloudsY());
         final GameControlY gameControlY = new GameControlY(this, MainY.ScenesY.GAME_COLLECTING);
         final BasketY basket = new BasketY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.17f) + fGetAdMobHeight());

@@ -2,6 +2,7 @@ package com.ElteTec.GameCollectingY;
 
 import com.ElteTec.GameControlY.ScoreY;
 import com.ElteTec.GameControlY.TimeY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.MainY;
 import com.ElteTec.gamesforchildren.TiledTextureRegionY;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -74,10 +75,10 @@ public class ManagerEggsY extends Group {
     }
 
     private void fCreateTextureRegions() {
-        mTAEggs = MainY.fGetAssetManagerY().fGetTextureAtlas("gfx/game_collecting/eggs/eggs.pack");
-        mTTREggLandY = new TiledTextureRegionY("gfx/game/egg_land.png", 4, 1);
-        mTTRBombPopY = new TiledTextureRegionY("gfx/game/bomb_pop.png", 7, 1);
-        mTTREggPopY = new TiledTextureRegionY("gfx/game/balloon_pop.png", 7, 1);
+        mTAEggs = MainY.fGetAssetManagerY().fGetTextureAtlas(AssetManagerY.GAME_COLLECTING_EGGS_PACK);
+        mTTREggLandY = new TiledTextureRegionY(AssetManagerY.GAME_EGG_LAND, 4, 1);
+        mTTRBombPopY = new TiledTextureRegionY(AssetManagerY.GAME_BOMB_POP, 7, 1);
+        mTTREggPopY = new TiledTextureRegionY(AssetManagerY.GAME_BALLOON_POP, 7, 1);
     }
 
     private void fTaskForAct(float delta) {

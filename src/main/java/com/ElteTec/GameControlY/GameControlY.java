@@ -1,6 +1,7 @@
 package com.ElteTec.GameControlY;
 
 import com.ElteTec.DescritpionY.DescritptionY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.ButtonActorY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.GameScreenY;
@@ -47,11 +48,11 @@ public class GameControlY extends Group
         mTimeY = new TimeY( SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.963f), mResult );
         final PauseY pause = new PauseY( SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.5f), gameScreenY, scene );
 
-        addActor( new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.963f), "gfx/game_control/front_up.png") );
+        addActor( new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.963f), AssetManagerY.GAME_CONTROL_FRONT_UP) );
 
         // Pause button on the top bar. Tapping it shows the pause panel, which also pauses the
         // screen.
-        ButtonActorY but_pause = new ButtonActorY( SizeY.fGetCurrentPositionX(0.07f), SizeY.fGetCurrentPositionY(0.958f), "gfx/game_control/but_pause.png" )
+        ButtonActorY but_pause = new ButtonActorY( SizeY.fGetCurrentPositionX(0.07f), SizeY.fGetCurrentPositionY(0.958f), AssetManagerY.GAME_CONTROL_BUT_PAUSE )
         {
             @Override
             protected void fActionTouchDown()
@@ -84,13 +85,13 @@ public class GameControlY extends Group
         switch ( Gdx.app.getType() )
         {
             case Desktop:
-                GameActorY admobBack = new GameActorY( 0, 0, "gfx/game_control/front_up.png" );
+                GameActorY admobBack = new GameActorY( 0, 0, AssetManagerY.GAME_CONTROL_FRONT_UP );
                 admobBack.setHeight( 0 );
                 admobBack.setPosition( 0, 0 );
                 addActor( admobBack );
                 break;
             case Android:
-                GameActorY admobBack2 = new GameActorY( 0, 0, "gfx/game_control/front_up.png" );
+                GameActorY admobBack2 = new GameActorY( 0, 0, AssetManagerY.GAME_CONTROL_FRONT_UP );
                 admobBack2.setHeight(  MainY.fGetAdmobAndNetworkY().fGetAdViewHeight() + admobBack2.getHeight()*0.25f );
                 admobBack2.setPosition( 0, admobBack2.getHeight()*-0.06f );
                 addActor( admobBack2 );

@@ -1,5 +1,6 @@
 package com.ElteTec.GameControlY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.ButtonActorY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.GameScreenY;
@@ -28,7 +29,7 @@ public class PauseY extends Group
 
     private void fCreateActors(GameScreenY screen, final MainY.ScenesY scene)
     {
-        addActor( new GameActorY(0, 0, "gfx/game_control/dark_back.png")
+        addActor( new GameActorY(0, 0, AssetManagerY.GAME_CONTROL_DARK_BACK)
         {
             @Override
             protected void fCreateTextureRegion(String path)
@@ -41,11 +42,11 @@ public class PauseY extends Group
             }
         } );
 
-        GameActorY back = new GameActorY(0, 0, "gfx/game_control/back_pause.png");
+        GameActorY back = new GameActorY(0, 0, AssetManagerY.GAME_CONTROL_BACK_PAUSE);
         addActor(back);
 
         // Menu button, left of centre. It leaves the game for the game selection scene.
-        addActor( new ButtonActorY(back.getWidth()*-0.3f, 0, "gfx/game_control/but_menu.png")
+        addActor( new ButtonActorY(back.getWidth()*-0.3f, 0, AssetManagerY.GAME_CONTROL_BUT_MENU)
         {
             @Override
             protected void fActionTouchDown()
@@ -62,7 +63,7 @@ public class PauseY extends Group
         } );
 
         // Return button. It hides the panel and resumes the game.
-        addActor( new ButtonActorY(0, 0, "gfx/game_control/but_return.png")
+        addActor( new ButtonActorY(0, 0, AssetManagerY.GAME_CONTROL_BUT_RETURN)
         {
             @Override
             protected void fActionTouchDown()
@@ -79,7 +80,7 @@ public class PauseY extends Group
         } );
 
         // Restart button. It reloads the same scene.
-        addActor( new ButtonActorY(back.getWidth()*0.3f, 0, "gfx/game_control/but_restart.png")
+        addActor( new ButtonActorY(back.getWidth()*0.3f, 0, AssetManagerY.GAME_CONTROL_BUT_RESTART)
         {
             @Override
             protected void fActionTouchDown()

@@ -1,5 +1,6 @@
 package com.ElteTec.GameControlY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.ButtonActorY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.MainY;
@@ -56,10 +57,10 @@ public class ResultAnimationY extends Group
 
     private void fCreateActors(final MainY.ScenesY scene)
     {
-        GameActorY back = new GameActorY(0, 0, "gfx/game_control/back_result.png");
+        GameActorY back = new GameActorY(0, 0, AssetManagerY.GAME_CONTROL_BACK_RESULT);
         addActor(back);
 
-        addActor( new ButtonActorY(back.getWidth()*-0.2f, back.getHeight()*-0.33f, "gfx/game_control/but_menu.png")
+        addActor( new ButtonActorY(back.getWidth()*-0.2f, back.getHeight()*-0.33f, AssetManagerY.GAME_CONTROL_BUT_MENU)
         {
             @Override
             protected void fActionTouchDown()
@@ -79,7 +80,7 @@ public class ResultAnimationY extends Group
             }
         } );
 
-        addActor( new ButtonActorY(back.getWidth()*0.2f, back.getHeight()*-0.33f, "gfx/game_control/but_restart.png")
+        addActor( new ButtonActorY(back.getWidth()*0.2f, back.getHeight()*-0.33f, AssetManagerY.GAME_CONTROL_BUT_RESTART)
         {
             @Override
             protected void fActionTouchDown()
@@ -99,9 +100,9 @@ public class ResultAnimationY extends Group
         } );
 
         // Current round score, 3 digits. The best score row sits below it.
-        mTotalScore = new NumbersY(back.getWidth()*0.045f, back.getHeight()*0.24f, "gfx/game_control/result_numbers.png", 3, back.getHeight()*0.08f);
+        mTotalScore = new NumbersY(back.getWidth()*0.045f, back.getHeight()*0.24f, AssetManagerY.GAME_CONTROL_RESULT_NUMBERS, 3, back.getHeight()*0.08f);
         addActor(mTotalScore);
-        mMaxScore = new NumbersY(back.getWidth()*0.045f, back.getHeight()*0.0f, "gfx/game_control/result_numbers.png", 3, back.getHeight()*0.08f);
+        mMaxScore = new NumbersY(back.getWidth()*0.045f, back.getHeight()*0.0f, AssetManagerY.GAME_CONTROL_RESULT_NUMBERS, 3, back.getHeight()*0.08f);
         addActor(mMaxScore);
     }
 

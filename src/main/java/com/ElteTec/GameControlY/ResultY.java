@@ -1,5 +1,6 @@
 package com.ElteTec.GameControlY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.MainY;
 import com.ElteTec.gamesforchildren.SizeY;
@@ -23,7 +24,7 @@ public class ResultY extends Group
 
     private void fCreateActors(ScoreY scoreY, MainY.ScenesY scene)
     {
-        addActor( new GameActorY(0, 0, "gfx/game_control/dark_back.png")
+        addActor( new GameActorY(0, 0, AssetManagerY.GAME_CONTROL_DARK_BACK)
         {
             @Override
             protected void fCreateTextureRegion(String path)

@@ -1,5 +1,6 @@
 package com.ElteTec.GameControlY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.SizeY;
 
 /**
@@ -9,6 +10,6 @@ public class ScoreY extends NumbersY
 {
     public ScoreY(float pCenterX, float pCenterY)
     {
-        super(pCenterX, pCenterY, "gfx/game_control/score_numbers.png", 3, SizeY.DISPLAY_HEIGHT*0.038f);
+        super(pCenterX, pCenterY, AssetManagerY.GAME_CONTROL_SCORE_NUMBERS, 3, SizeY.DISPLAY_HEIGHT*0.038f);
     }
 }

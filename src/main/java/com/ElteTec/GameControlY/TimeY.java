@@ -1,5 +1,6 @@
 package com.ElteTec.GameControlY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.SizeY;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -53,11 +54,11 @@ public class TimeY extends Group
 
     private void fCreateActors()
     {
-        GameActorY back = new GameActorY( SizeY.fGetCurrentPositionX(0), SizeY.fGetCurrentPositionY(0), "gfx/game_control/time_back.png" );
+        GameActorY back = new GameActorY( SizeY.fGetCurrentPositionX(0), SizeY.fGetCurrentPositionY(0), AssetManagerY.GAME_CONTROL_TIME_BACK );
         addActor(back);
 
         // Only two digits, so 100 or more seconds shows just the last two.
-        mNumbersY = new NumbersY(back.getWidth()*0.25f, 0, "gfx/game_control/score_numbers.png", 2, back.getWidth()*0.22f);
+        mNumbersY = new NumbersY(back.getWidth()*0.25f, 0, AssetManagerY.GAME_CONTROL_SCORE_NUMBERS, 2, back.getWidth()*0.22f);
         addActor(mNumbersY);
 
         mNumbersY.setScale(0.85f);

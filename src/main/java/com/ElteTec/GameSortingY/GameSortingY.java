@@ -2,6 +2,7 @@ package com.ElteTec.GameSortingY;
 
 import com.ElteTec.GameBalloonsY.ManagerCloudsY;
 import com.ElteTec.GameControlY.GameControlY;
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.GameScreenY;
 import com.ElteTec.gamesforchildren.MainY;
@@ -21,12 +22,12 @@ public class GameSortingY extends GameScreenY {
 	 */
 	private void fCreateActors() {
 		mStage.addActor(new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.14f) + fGetAdMobHeight(),
-				"gfx/game/front_down.png"));
+				AssetManagerY.GAME_FRONT_DOWN));
 		mStage.addActor(new ManagerCloudsY());
 		// Created early because the queue needs it, but added last so it draws over everything.
 		GameControlY gameControlY = new GameControlY(this, MainY.ScenesY.GAME_SORTING);
 		GameActorY movingBack = new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.33f),
-				"gfx/game_sorting/moving_back_task.png") {
+				AssetManagerY.GAME_SORTING_MOVING_BACK_TASK) {
 			@Override
 			public void act(float delta) {
 				super.act(delta);
@@ -36,10 +37,10 @@ public class GameSortingY extends GameScreenY {
 		movingBack.setOrigin(Align.center);
 		mStage.addActor(movingBack);
 		mStage.addActor(new GameActorY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(0.33f),
-				"gfx/game_sorting/back_task.png"));
+				AssetManagerY.GAME_SORTING_BACK_TASK));
 
 		// The frame index is the shape number, shared by the queue and the buttons.
-		TiledTextureRegionY ttr = new TiledTextureRegionY("gfx/game_sorting/shapes.png", 4, 1);
+		TiledTextureRegionY ttr = new TiledTextureRegionY(AssetManagerY.GAME_SORTING_SHAPES, 4, 1);
 		ShapesQueueY shapeQueueY = new ShapesQueueY(SizeY.fGetCurrentPositionX(0.5f), SizeY.fGetCurrentPositionY(1.3f), ttr,
 				gameControlY);
 		mStage.addActor(shapeQueueY);

@@ -1,5 +1,6 @@
 package com.ElteTec.GameSortingY;
 
+import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.ButtonActorY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -17,7 +18,7 @@ public class ShapeButtonY extends Group {
 	}
 
 	private void fCreateActors(int numShape, TextureRegion textureRegionY, ShapesQueueY shapesQueueY) {
-		addActor(new GameActorY(0, 0, "gfx/game_sorting/back_shapes.png"));
+		addActor(new GameActorY(0, 0, AssetManagerY.GAME_SORTING_BACK_SHAPES));
 		addActor(new ButtonActorY(0, 0, textureRegionY) {
 			@Override
 			protected void fTouchAction() {

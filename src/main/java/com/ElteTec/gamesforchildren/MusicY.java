@@ -17,13 +17,13 @@ public class MusicY {
 	}
 
 	private void fCreateMusicGame() {
-		mMusicGame = MainY.fGetAssetManagerY().fGetMusic("sfx/music/game.ogg");
+		mMusicGame = MainY.fGetAssetManagerY().fGetMusic(AssetManagerY.MUSIC_BG_GAME);
 		mMusicGame.setVolume(0.3f);
 		mMusicGame.setLooping(true);
 	}
 	
 	private void fCreateMusicMenuLevel() {
-		mMusicMenuLevel = MainY.fGetAssetManagerY().fGetMusic("sfx/music/menu.ogg");
+		mMusicMenuLevel = MainY.fGetAssetManagerY().fGetMusic(AssetManagerY.MUSIC_BG_MENU);
 		mMusicMenuLevel.setVolume(0.3f);
 		mMusicMenuLevel.setLooping(true);
 	}
