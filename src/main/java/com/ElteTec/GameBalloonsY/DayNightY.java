@@ -20,7 +20,7 @@ public class DayNightY extends GameActorY{
      * In draw, mAlpha takes the place of the colour's alpha: 0 is invisible and 1 is fully opaque.
      */
     protected float mAlpha = 0f;
-    private int mCurentState = 0;
+    private int mCurentState = STATE_DAY;
     private float mCurrentTime = 10;
 
 

@@ -23,7 +23,7 @@ public class ManagerBalloonsY extends Group {
     private TimeY mTimeY;
 //For Appearing
     private float mTimeForAppearing;
-    private float mTimeForAppearingTimeBalloon = 15.0f;
+    private float mTimeForAppearingTimeBalloon = TIME_FOR_TIME_BALLOON;
     private static final float TIME_FOR_TIME_BALLOON = 15.0f;
 
     /*------------Constructor-------------*/
@@ -83,25 +83,25 @@ public class ManagerBalloonsY extends Group {
         if (mTimeForAppearing < 0) {
             // The spawn interval is random in [0, 1) seconds.
             mTimeForAppearing = MainY.RANDOM.nextFloat();
-            // Once mTimeForAppearingTimeBalloon runs out, the next spawn is number 0 and the
-            // countdown restarts at 15 s; otherwise the number is random.
+            // Once mTimeForAppearingTimeBalloon runs out, the next spawn is BALLOON_TIME and
+            // the countdown restarts at 15 s; otherwise the number is random.
             if (mTimeForAppearingTimeBalloon > 0) {
                 int possibilityForBomb = MainY.RANDOM.nextInt(100);
-                // Out of 100: 0-89 picks an ordinary number, 90-96 number 6, 97-99 number 7; the
-                // last test always holds.
+                // Out of 100: 0-89 picks an ordinary number, 90-96 BALLOON_BOMB, 97-99
+                // BALLOON_BONUS; the last test always holds.
                 if (possibilityForBomb < 90) {
                     // With an 8-frame sheet this is nextInt(5) + 1, giving 1-5 and leaving 0, 6
                     // and 7 to the other branches.
                     int num = MainY.RANDOM.nextInt(mTTRBalloonsY.fGetTextureRegionSize() - 3) + 1;
                     addActor(new BalloonY(num, this));
                 } else if (possibilityForBomb < 97) {
-                    addActor(new BalloonY(6, this));
+                    addActor(new BalloonY(BalloonY.BALLOON_BOMB, this));
                 } else if (possibilityForBomb < 101) {
-                    addActor(new BalloonY(7, this));
+                    addActor(new BalloonY(BalloonY.BALLOON_BONUS, this));
                 }
             } else {
                 mTimeForAppearingTimeBalloon = TIME_FOR_TIME_BALLOON;
-                addActor(new BalloonY(0, this));
+                addActor(new BalloonY(BalloonY.BALLOON_TIME, this));
             }
         }
     }

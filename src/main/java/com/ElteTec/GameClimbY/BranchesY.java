@@ -142,7 +142,7 @@ public class BranchesY extends Group
                     {
                         mBonusSide = MainY.RANDOM.nextInt(2);
                         float x;
-                        if(mBonusSide == 0)
+                        if(mBonusSide == ON_LEFT_SIDE)
                             x = SizeY.fGetCurrentSize(-170);
                         else
                             x = SizeY.fGetCurrentSize(170);
@@ -156,7 +156,7 @@ public class BranchesY extends Group
                     {
                         mBonusSide = MainY.RANDOM.nextInt(2);
                         float x;
-                        if(mBonusSide == 0)
+                        if(mBonusSide == ON_LEFT_SIDE)
                             x = SizeY.fGetCurrentSize(-170);
                         else
                             x = SizeY.fGetCurrentSize(170);
@@ -170,7 +170,7 @@ public class BranchesY extends Group
                     {
                         mBonusSide = MainY.RANDOM.nextInt(2);
                         float x;
-                        if(mBonusSide == 0)
+                        if(mBonusSide == ON_LEFT_SIDE)
                             x = SizeY.fGetCurrentSize(-170);
                         else
                             x = SizeY.fGetCurrentSize(170);

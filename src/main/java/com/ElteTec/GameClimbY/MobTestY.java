@@ -115,13 +115,13 @@ public class MobTestY extends Group {
     }
 
     /**
-     * Side 0 is a jump to the left and side 1 a jump to the right. Any other value keeps the
-     * previous side and sideways animation but still starts a jump.
+     * ON_LEFT_SIDE is a jump to the left and ON_RIGHT_SIDE a jump to the right. Any other value
+     * keeps the previous side and sideways animation but still starts a jump.
      */
     public void fJump(int side) {
         float f = 1.3f*SizeY.DISPLAY_HEIGHT;
         switch (side) {
-            case 0:
+            case BranchesY.BranchY.ON_LEFT_SIDE:
                 switch (mMobYPosition) {
                     case LEFT:
                         mAnimationChosen = null;
@@ -139,7 +139,7 @@ public class MobTestY extends Group {
                 }
                 mSide = side;
                 break;
-            case 1:
+            case BranchesY.BranchY.ON_RIGHT_SIDE:
                 switch (mMobYPosition) {
                     case LEFT:
                         mAnimationChosen = mAnimationFromLeftToRight;

@@ -114,19 +114,19 @@ public class ResultAnimationY extends Group
         switch ( mScenesY )
         {
             case GAME_BALLOONS:
-                maxScore = "MAX_BALLOON";
+                maxScore = SavingsY.MAX_BALLOON;
                 break;
             case GAME_SORTING:
-                maxScore = "MAX_SORTING";
+                maxScore = SavingsY.MAX_SORTING;
                 break;
             case GAME_COLLECTING:
-                maxScore = "MAX_COLLECTING";
+                maxScore = SavingsY.MAX_COLLECTING;
                 break;
             case GAME_CHIMNEY:
-                maxScore = "MAX_CHIMNEY";
+                maxScore = SavingsY.MAX_CHIMNEY;
                 break;
             case GAME_CLIMB:
-                maxScore = "MAX_CLIMB";
+                maxScore = SavingsY.MAX_CLIMB;
                 break;
         }
 

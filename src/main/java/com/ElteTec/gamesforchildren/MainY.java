@@ -26,7 +26,7 @@ public class MainY extends Game {
     private AdmobAndNetworkY mAdmobAndNetworkY;
     private ScenesY CURRENT_SCENE;
     /**
-     * Pending scene. Non-null means a switch is waiting for the interstitial state to return to 0.
+     * Pending scene. Non-null means a switch is waiting for the interstitial state to return to IS_DONE.
      */
     private ScenesY screenAfterPreload = null;
 
@@ -88,7 +88,7 @@ public class MainY extends Game {
                 fGetMusicY().fStopAllMusic();
             }
             SELF.CURRENT_SCENE = screen;
-            fGetAdmobAndNetworkY().setInterState(1);
+            fGetAdmobAndNetworkY().setInterState(AdmobAndNetworkY.IS_WAITED);
             screenAfterPreload = screen;
 
             if (Gdx.app.getType().equals(Application.ApplicationType.Android)) {
@@ -138,7 +138,7 @@ public class MainY extends Game {
     public void render() {
         super.render();
         // Polled every frame after the current screen renders.
-        if (screenAfterPreload != null && fGetAdmobAndNetworkY().getInterState() == 0) {
+        if (screenAfterPreload != null && fGetAdmobAndNetworkY().getInterState() == AdmobAndNetworkY.IS_DONE) {
             justSetScreen();
         }
     }
