@@ -47,7 +47,6 @@ public class DescritptionY extends Group {
         addActor(back);
     ///Description for a game
         GameActorY description = null;
-        MainY main = MainY.SELF;
         // Only the five game scenes have a description image. Any other scene leaves description
         // null, and the overlay then shows only the backdrop.
         switch (MainY.fGetCurrentScene()){

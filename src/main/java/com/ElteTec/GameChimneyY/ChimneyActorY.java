@@ -6,7 +6,6 @@ import com.ElteTec.gamesforchildren.MainY;
 import com.ElteTec.gamesforchildren.SizeY;
 import com.ElteTec.gamesforchildren.TiledTextureRegionY;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
@@ -62,7 +61,7 @@ public class ChimneyActorY extends GameActorY {
                     mTimeToGoAway = 0.0f;
                     fSetState(ChimneyState.GOING_TO_HIDE);
                     if (getParent().getChildren().size > 1) {
-                        ((Actor) getParent().getChildren().get(1)).remove();
+                        getParent().getChildren().get(1).remove();
                     }
                 }
                 break;

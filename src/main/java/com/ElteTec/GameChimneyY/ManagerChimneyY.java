@@ -129,7 +129,6 @@ public class ManagerChimneyY extends Group {
         float pY = SizeY.DISPLAY_HEIGHT * 0.2f;
         for (int i = 0; i < 3; i++) {
             for (int y = 0; y < 3; y++) {
-                int i1 = i*3+y;
                 ChimneyY chimneyY = new ChimneyY(pX, pY, this);
                 // Lower rows are added later and so draw over upper ones.
                 addActor(chimneyY);

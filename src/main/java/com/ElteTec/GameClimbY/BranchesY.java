@@ -9,7 +9,6 @@ import com.ElteTec.gamesforchildren.MainY;
 import com.ElteTec.gamesforchildren.SizeY;
 import com.ElteTec.gamesforchildren.TiledTextureRegionY;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
@@ -62,7 +61,7 @@ public class BranchesY extends Group
         // rows, the fourth jump reaches eight rows, and from then on every jump removes exactly
         // one.
         if(getChildren().size > 7)
-            ((Actor) getChildren().get(0)).remove();
+            getChildren().get(0).remove();
     }
 
 

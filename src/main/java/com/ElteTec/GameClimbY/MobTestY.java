@@ -119,7 +119,6 @@ public class MobTestY extends Group {
      * keeps the previous side and sideways animation but still starts a jump.
      */
     public void fJump(int side) {
-        float f = 1.3f*SizeY.DISPLAY_HEIGHT;
         switch (side) {
             case BranchesY.BranchY.ON_LEFT_SIDE:
                 switch (mMobYPosition) {

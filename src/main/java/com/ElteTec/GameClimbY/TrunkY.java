@@ -3,7 +3,6 @@ package com.ElteTec.GameClimbY;
 import com.ElteTec.gamesforchildren.AssetManagerY;
 import com.ElteTec.gamesforchildren.GameActorY;
 import com.ElteTec.gamesforchildren.SizeY;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 public class TrunkY extends Group {
@@ -43,7 +42,7 @@ public class TrunkY extends Group {
             fAddTrunk();
         }
         if(counter%3 == 0) {
-            ((Actor) getChildren().get(0)).remove();
+            getChildren().get(0).remove();
         }
     }
 

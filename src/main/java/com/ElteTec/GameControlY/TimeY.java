@@ -66,7 +66,7 @@ public class TimeY extends Group
 
     private void fSetTime()
     {
-        mNumbersY.fSetNumber((int) (mTime));
+        mNumbersY.fSetNumber((int) mTime);
     }
 
     /**

@@ -52,10 +52,10 @@ public class ShapeY extends GameActorY {
 		Color color = getColor();
 		// Fading comes from mAlpha, not the actor color; the batch alpha is set back right after
 		// so later actors are not faded.
-		batch.setColor(color.r, color.g, color.b, mAlpha * 1 * parentAlpha);
+		batch.setColor(color.r, color.g, color.b, mAlpha * parentAlpha);
 		batch.draw(mTextureRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(),
 				getScaleY(), getRotation());
-		batch.setColor(color.r, color.g, color.b, 1 * parentAlpha);
+		batch.setColor(color.r, color.g, color.b, parentAlpha);
 	}
 
 	@Override

@@ -29,8 +29,7 @@ public class GameActorY extends Actor {
 
     public GameActorY() {
         // Placeholder texture. Width and height stay 0, so centre setters act like setX and setY.
-        Texture textureHolder = new Texture(10, 10, Pixmap.Format.RGBA8888);
-        mTextureRegion = new TextureRegion(textureHolder);
+        mTextureRegion = new TextureRegion(new Texture(10, 10, Pixmap.Format.RGBA8888));
     }
 
     public float fGetCenterX() {

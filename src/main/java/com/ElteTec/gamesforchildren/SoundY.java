@@ -25,7 +25,7 @@ public class SoundY {
         // Loads 0.ogg to 2.ogg from game_balloon; each pop plays one of the three at random.
         mGameBalloonPopBalloons = new Sound[3];
         for (int i = 0; i < mGameBalloonPopBalloons.length; i++) {
-            mGameBalloonPopBalloons[i] = MainY.fGetAssetManagerY().fGetSound("sfx/sounds/game_balloon/" + String.valueOf(i) + ".ogg");
+            mGameBalloonPopBalloons[i] = MainY.fGetAssetManagerY().fGetSound("sfx/sounds/game_balloon/" + i + ".ogg");
         }
         mButton = MainY.fGetAssetManagerY().fGetSound("sfx/sounds/sub_button.ogg");
         mBomb = MainY.fGetAssetManagerY().fGetSound("sfx/sounds/explosion.ogg");
@@ -40,12 +40,12 @@ public class SoundY {
         // Index 0 is also reused as the climb falling sound.
         mEggOut = new Sound[2];
         for (int i = 0; i < mEggOut.length; i++) {
-            mEggOut[i] = MainY.fGetAssetManagerY().fGetSound("sfx/sounds/game_collecting/" + String.valueOf(i) + ".ogg");
+            mEggOut[i] = MainY.fGetAssetManagerY().fGetSound("sfx/sounds/game_collecting/" + i + ".ogg");
         }
 
         // The array is sized to 2 where it is declared, so this loads 0.ogg and 1.ogg.
         for (int i = 0; i < mGameChimneyPop.length; i++) {
-            mGameChimneyPop[i] = MainY.fGetAssetManagerY().fGetSound("sfx/sounds/game_chimney/" + String.valueOf(i) + ".ogg");
+            mGameChimneyPop[i] = MainY.fGetAssetManagerY().fGetSound("sfx/sounds/game_chimney/" + i + ".ogg");
         }
 
         // Only 1.ogg is loaded for the climb jump.
