@@ -28,11 +28,11 @@ public class ChooseGameY extends GameScreenY {
         // so the buttons drawn later sit on top of it.
         mStage.addActor(back);
     ///Baloon Game
-        final float mDELTA_X = SizeY.fGetCurrentSize(160);
+        final float deltaX = SizeY.fGetCurrentSize(160);
         // Rows sit at 0.75, 0.55 and 0.35 of the screen height. The bottom row holds only the
         // climb button, in the left column.
         ButtonActorY balloon =
-        new ButtonActorY(SizeY.DISPLAY_WIDTH/2 - mDELTA_X, SizeY.fGetCurrentPositionY(0.75f),
+        new ButtonActorY(SizeY.DISPLAY_WIDTH/2 - deltaX, SizeY.fGetCurrentPositionY(0.75f),
                 AssetManagerY.CHOOSE_GAME_BALOONS){
             @Override
             protected void fActionTouchDown() {
@@ -48,7 +48,7 @@ public class ChooseGameY extends GameScreenY {
         mStage.addActor(balloon);
     ///Sorting Game
         ButtonActorY sorting =
-        new ButtonActorY(SizeY.DISPLAY_WIDTH/2 + mDELTA_X, SizeY.fGetCurrentPositionY(0.75f),
+        new ButtonActorY(SizeY.DISPLAY_WIDTH/2 + deltaX, SizeY.fGetCurrentPositionY(0.75f),
                 AssetManagerY.CHOOSE_GAME_SORTING){
             @Override
             protected void fActionTouchDown() {
@@ -64,7 +64,7 @@ public class ChooseGameY extends GameScreenY {
         mStage.addActor(sorting);
     ///Collecting Game
         ButtonActorY collecting =
-        new ButtonActorY(SizeY.DISPLAY_WIDTH/2 - mDELTA_X, SizeY.fGetCurrentPositionY(0.55f),
+        new ButtonActorY(SizeY.DISPLAY_WIDTH/2 - deltaX, SizeY.fGetCurrentPositionY(0.55f),
                 AssetManagerY.CHOOSE_GAME_COLLECTING){
             @Override
             protected void fActionTouchDown() {
@@ -80,7 +80,7 @@ public class ChooseGameY extends GameScreenY {
         mStage.addActor(collecting);
     ///Chimney Game
         ButtonActorY chimney =
-        new ButtonActorY(SizeY.DISPLAY_WIDTH/2 +mDELTA_X, SizeY.fGetCurrentPositionY(0.55f),
+        new ButtonActorY(SizeY.DISPLAY_WIDTH/2 +deltaX, SizeY.fGetCurrentPositionY(0.55f),
                 AssetManagerY.CHOOSE_GAME_CHIMNEY){
             @Override
             protected void fActionTouchDown() {
@@ -96,7 +96,7 @@ public class ChooseGameY extends GameScreenY {
         mStage.addActor(chimney);
     ///Climb Game
         ButtonActorY climb =
-        new ButtonActorY(SizeY.DISPLAY_WIDTH/2 - mDELTA_X, SizeY.fGetCurrentPositionY(0.35f),
+        new ButtonActorY(SizeY.DISPLAY_WIDTH/2 - deltaX, SizeY.fGetCurrentPositionY(0.35f),
                 AssetManagerY.CHOOSE_GAME_CLIMB){
             @Override
             protected void fActionTouchDown() {

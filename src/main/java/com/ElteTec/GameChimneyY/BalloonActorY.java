@@ -39,7 +39,7 @@ public class BalloonActorY extends GameActorY {
 
     public BalloonActorY(int num, ManagerChimneyY manager) {
         // Placed at 0,0; the parent BalloonY group carries the position.
-        super(0.0f, 0.0f, manager.fGetmTABalloons().findRegion(String.valueOf(num)));
+        super(0.0f, 0.0f, manager.fGetTABalloons().findRegion(String.valueOf(num)));
         mNumBallon = num;
         mManager = manager;
         fAddInputListener();

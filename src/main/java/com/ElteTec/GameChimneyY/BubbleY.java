@@ -18,7 +18,7 @@ public class BubbleY extends GameActorY {
     /*------------Constructor-------------*/
 
     public BubbleY(ManagerChimneyY manager) {
-        super(0.0f, 0.0f, manager.fGetmTABalloons().findRegion(String.valueOf(BalloonActorY.BALLOON_BUBBLE)));
+        super(0.0f, 0.0f, manager.fGetTABalloons().findRegion(String.valueOf(BalloonActorY.BALLOON_BUBBLE)));
         mManager = manager;
         fAddInputListener();
     }
@@ -32,7 +32,7 @@ public class BubbleY extends GameActorY {
                 MainY.fGetSoundY().fPlayGameBalloonPopBalloons();
                 // The pop goes to the parent BalloonY in local coordinates, so it is dropped along
                 // with that group.
-                getParent().addActor(new AnimationPopY(fGetCenterX(), fGetCenterY(), mManager.fGetmTTRBubblePopY()));
+                getParent().addActor(new AnimationPopY(fGetCenterX(), fGetCenterY(), mManager.fGetTTRBubblePopY()));
                 remove();
                 return true;
             }

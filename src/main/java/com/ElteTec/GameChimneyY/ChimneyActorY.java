@@ -23,7 +23,7 @@ public class ChimneyActorY extends GameActorY {
     private float mTimeToGoAway;
 //ChimneyY
     private ChimneyState mState;
-    private boolean mTimeIsShown;
+    private boolean mBombIsShown;
 
     /*------------Constructor-------------*/
 
@@ -97,8 +97,8 @@ public class ChimneyActorY extends GameActorY {
                 getParent().addActor(new BalloonY(0.0f, SizeY.fGetCurrentPositionY(0.167f), BalloonActorY.BALLOON_BUBBLE, mManager));
             } else if (possibility < 94) {
                 // At most one bomb per chimney; later bomb rolls give an ordinary balloon.
-                if (!mTimeIsShown) {
-                    mTimeIsShown = true;
+                if (!mBombIsShown) {
+                    mBombIsShown = true;
                     getParent().addActor(new BalloonY(SizeY.fGetCurrentPositionY(0.006f), SizeY.fGetCurrentPositionY(0.19f), BalloonActorY.BALLOON_BOMB, mManager));
                 } else {
                     int num = MainY.RANDOM.nextInt(5);

@@ -45,7 +45,7 @@ public class ManagerChimneyY extends Group {
 
     /*---------------Getters--------------*/
 
-    public TextureAtlas fGetmTABalloons() {
+    public TextureAtlas fGetTABalloons() {
         return mTABalloons;
     }
 
@@ -57,7 +57,7 @@ public class ManagerChimneyY extends Group {
         return mTTRBombPopY;
     }
 
-    public TiledTextureRegionY fGetmTTRBubblePopY() {
+    public TiledTextureRegionY fGetTTRBubblePopY() {
         return mTTRBubblePopY;
     }
 

@@ -98,17 +98,17 @@ public class BranchesY extends Group
             // nextInt(3) makes each of the three layouts equally likely.
             mSide = MainY.RANDOM.nextInt(3);
             // Picks one of the atlas regions named "0" to "3".
-            int numBrunch = MainY.RANDOM.nextInt(4);
+            int numBranch = MainY.RANDOM.nextInt(4);
             switch (mSide)
             {
                 case ON_LEFT_SIDE:
-                    GameActorY left = new GameActorY(0, 0, tABranchesY.findRegion(String.valueOf(numBrunch)));
+                    GameActorY left = new GameActorY(0, 0, tABranchesY.findRegion(String.valueOf(numBranch)));
                     // The left branch sits entirely left of the row origin, ending at x = 0.
                     left.setX(-left.getWidth());
                     addActor(left);
                     break;
                 case ON_RIGHT_SIDE:
-                    GameActorY right = new GameActorY(0, 0, tABranchesY.findRegion(String.valueOf(numBrunch)));
+                    GameActorY right = new GameActorY(0, 0, tABranchesY.findRegion(String.valueOf(numBranch)));
                     addActor(right);
                     right.setX(right.getWidth());
                     // The right branch is a mirrored copy of the same artwork; the one-width x
@@ -116,13 +116,13 @@ public class BranchesY extends Group
                     right.setScaleX(-1);
                     break;
                 case ON_BOTH_SIDE:
-                    GameActorY l = new GameActorY(0, 0, tABranchesY.findRegion(String.valueOf(numBrunch)));
+                    GameActorY l = new GameActorY(0, 0, tABranchesY.findRegion(String.valueOf(numBranch)));
                     addActor(l);
                     l.setX(-l.getWidth());
 
                     // A second draw, so the two sides may show different branch pictures.
-                    numBrunch = MainY.RANDOM.nextInt(4);
-                    GameActorY r = new GameActorY(0, 0, tABranchesY.findRegion(String.valueOf(numBrunch)));
+                    numBranch = MainY.RANDOM.nextInt(4);
+                    GameActorY r = new GameActorY(0, 0, tABranchesY.findRegion(String.valueOf(numBranch)));
                     addActor(r);
                     r.setScaleX(-1);
                     r.setX(r.getWidth());

@@ -55,11 +55,11 @@ public class BasketY extends Group {
 
     public boolean fCheckOnRightCollision(EggY egg, ManagerEggsY manager){
         float eggX = egg.getX() + manager.getX();
-        float leftBorderX = mRightBorder.getX() + getX();
+        float rightBorderX = mRightBorder.getX() + getX();
         float eggY = egg.getY() + manager.getY();
-        float leftBorderY = mRightBorder.getY() + getY();
-        return ((eggX < leftBorderX && egg.getWidth() + eggX > leftBorderX) || (eggX < mRightBorder.getWidth() + leftBorderX && egg.getWidth() + eggX > mRightBorder.getWidth() + leftBorderX))
-                && ((eggY < leftBorderY && egg.getHeight() + eggY > leftBorderY) || (eggY < mRightBorder.getHeight() + leftBorderY && egg.getHeight() + eggY > mRightBorder.getHeight() + leftBorderY));
+        float rightBorderY = mRightBorder.getY() + getY();
+        return ((eggX < rightBorderX && egg.getWidth() + eggX > rightBorderX) || (eggX < mRightBorder.getWidth() + rightBorderX && egg.getWidth() + eggX > mRightBorder.getWidth() + rightBorderX))
+                && ((eggY < rightBorderY && egg.getHeight() + eggY > rightBorderY) || (eggY < mRightBorder.getHeight() + rightBorderY && egg.getHeight() + eggY > mRightBorder.getHeight() + rightBorderY));
     }
 
     /**

@@ -27,12 +27,12 @@ public class EggY extends GameActorY{
     private BasketY mBasket;
     private float mSpeedVertical;
     private float mVerticalSpeedCollision;
-    private int mNumBallon;
+    private int mNumEgg;
     private float mAdmHeight;
 
     public EggY(int num, ManagerEggsY manager, BasketY basket) {
-        super(0, 0, manager.fGetmTAEggs().findRegion(String.valueOf(num)));
-        mNumBallon = num;
+        super(0, 0, manager.fGetTAEggs().findRegion(String.valueOf(num)));
+        mNumEgg = num;
         mManager = manager;
         mBasket = basket;
         mAdmHeight = mManager.fGetGameCollecting().fGetAdMobHeight();
@@ -52,7 +52,7 @@ public class EggY extends GameActorY{
      * H/5 + H/7), e.g. 140 to 239 px/s for H = 700.
      */
     private void fSetSpeedVertical() {
-        if (mNumBallon == EGG_TIME) {
+        if (mNumEgg == EGG_TIME) {
             mSpeedVertical = SizeY.DISPLAY_HEIGHT / 2;
         } else {
             mSpeedVertical = MainY.RANDOM.nextInt(SizeY.DISPLAY_HEIGHT / 7) + (SizeY.DISPLAY_HEIGHT / 5);
@@ -87,7 +87,7 @@ public class EggY extends GameActorY{
                     // A hit is checked first, so an egg both in the basket and crossing a border
                     // scores rather than bouncing.
                     if (mBasket.fCheckOnHitting(this, mManager)) {
-                        switch (mNumBallon) {
+                        switch (mNumEgg) {
                             case EGG_TIME:
                                 mManager.fGetTimeY().fAddBonusTime();
                                 getParent().addActor(new AnimationPopY(fGetCenterX(), getY() + getHeight() * 0.25f, mManager.fGetTTREggLandY()));

@@ -20,7 +20,7 @@ public class ManagerEggsY extends Group {
     private TiledTextureRegionY mTTREggPopY;
     private ScoreY mScoreY;
     private TimeY mTimeY;
-    private float mTimeForAppearingTimeBalloon = TIME_FOR_TIME_EGG;
+    private float mTimeForAppearingTimeEgg = TIME_FOR_TIME_EGG;
     private GameCollectingY mGameCollectingY;
     private BasketY mBasket;
     /**
@@ -40,7 +40,7 @@ public class ManagerEggsY extends Group {
         fCreateTextureRegions();
     }
 
-    public TextureAtlas fGetmTAEggs() {
+    public TextureAtlas fGetTAEggs() {
         return mTAEggs;
     }
 
@@ -83,7 +83,7 @@ public class ManagerEggsY extends Group {
 
     private void fTaskForAct(float delta) {
         mTimeForAppearing -= delta;
-        mTimeForAppearingTimeBalloon -= delta;
+        mTimeForAppearingTimeEgg -= delta;
         if (mTimeForAppearing < 0) {
             // Next gap is (0–199 + mMinTime) ms: 1.0–1.199 s at first, 0.5–0.699 s after 100
             // spawns, and 0–0.199 s once mMinTime reaches 0 after 200 spawns.
@@ -94,7 +94,7 @@ public class ManagerEggsY extends Group {
             }
             // Once the 15 s time-egg timer has run out, the next spawn tick gives a time egg
             // instead and the timer restarts at 15, dropping any overshoot.
-            if (mTimeForAppearingTimeBalloon > 0) {
+            if (mTimeForAppearingTimeEgg > 0) {
                 int possibilityForBomb = 95;
                 // 95% regular egg numbered 2–8, 5% bomb. Numbers 0 to 8 name regions in the eggs
                 // atlas.
@@ -105,7 +105,7 @@ public class ManagerEggsY extends Group {
                     addActor(new EggY(EggY.EGG_BOMB, this, mBasket));
                 }
             } else {
-                mTimeForAppearingTimeBalloon = TIME_FOR_TIME_EGG;
+                mTimeForAppearingTimeEgg = TIME_FOR_TIME_EGG;
                 addActor(new EggY(EggY.EGG_TIME, this, mBasket));
             }
         }

@@ -71,12 +71,12 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	        {
 		        // Candidate angle for this frame. If it would pass the limit, the limit is set
 		        // instead and the direction reverses.
-		        float var = getRotation()+mSpeedScaleRotation*pSecondsElapsed;
+		        float angle = getRotation()+mSpeedScaleRotation*pSecondsElapsed;
 		        if (mSpeedScaleRotation < 0)
 		        {
-			        if (var > -mMaxAngle)
+			        if (angle > -mMaxAngle)
 			        {
-				        setRotation(var);
+				        setRotation(angle);
 			        }
 			        else
 			        {
@@ -91,9 +91,9 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 		        }
 		        else
 		        {
-			        if (var < mMaxAngle)
+			        if (angle < mMaxAngle)
 			        {
-				        setRotation(var);
+				        setRotation(angle);
 			        }
 			        else
 			        {
@@ -124,12 +124,12 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	            case ANI_UP:
 	            	// Scale moves out to 1.07 or 0.93, then back to 1. On reaching 1, a new delay
 	            	// and direction are drawn.
-	            	float var = getScaleX()*mMirrorScaleX+mSpeedScaleX*pSecondsElapsed;
+	            	float scale = getScaleX()*mMirrorScaleX+mSpeedScaleX*pSecondsElapsed;
 	            	if (mSpeedScaleX > 0)
 	            	{
-		            	if (var < fGetScaleUpIndex())
+		            	if (scale < fGetScaleUpIndex())
 		            	{
-		            		setScaleX(var*mMirrorScaleX);
+		            		setScaleX(scale*mMirrorScaleX);
 		            	}
 		            	else
 		            	{
@@ -139,9 +139,9 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	            	}
 	            	else
 	            	{
-		            	if (var > 1.0f)
+		            	if (scale > 1.0f)
 		            	{
-		            		setScaleX(var*mMirrorScaleX);
+		            		setScaleX(scale*mMirrorScaleX);
 		            	}
 		            	else
 		            	{
@@ -151,14 +151,14 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	            	}
 	                break;
 	            case ANI_DOWN:
-	            	// var is declared in the ANI_UP case. The switch body is a single scope, so
+	            	// scale is declared in the ANI_UP case. The switch body is a single scope, so
 	            	// this case assigns it without declaring it again.
-	            	var = getScaleX()*mMirrorScaleX+mSpeedScaleX*pSecondsElapsed;
+	            	scale = getScaleX()*mMirrorScaleX+mSpeedScaleX*pSecondsElapsed;
 	            	if (mSpeedScaleX < 0)
 	            	{
-		            	if (var > fGetScaleDownIndex())
+		            	if (scale > fGetScaleDownIndex())
 		            	{
-		            		setScaleX(var*mMirrorScaleX);
+		            		setScaleX(scale*mMirrorScaleX);
 		            	}
 		            	else
 		            	{
@@ -168,9 +168,9 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	            	}
 	            	else
 	            	{
-		            	if (var < 1.0f)
+		            	if (scale < 1.0f)
 		            	{
-		            		setScaleX(var*mMirrorScaleX);
+		            		setScaleX(scale*mMirrorScaleX);
 		            	}
 		            	else
 		            	{
@@ -191,12 +191,12 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	        switch (mCurrentAnimationY) 
 	        {
 	            case ANI_UP:
-	            	float var = getScaleY()*mMirrorScaleY+mSpeedScaleY*pSecondsElapsed;
+	            	float scale = getScaleY()*mMirrorScaleY+mSpeedScaleY*pSecondsElapsed;
 	            	if (mSpeedScaleY > 0)
 	            	{
-		            	if (var < fGetScaleUpIndex())
+		            	if (scale < fGetScaleUpIndex())
 		            	{
-		            		setScaleY(var*mMirrorScaleY);
+		            		setScaleY(scale*mMirrorScaleY);
 		            	}
 		            	else
 		            	{
@@ -206,9 +206,9 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	            	}
 	            	else
 	            	{
-		            	if (var > 1.0f)
+		            	if (scale > 1.0f)
 		            	{
-		            		setScaleY(var*mMirrorScaleY);
+		            		setScaleY(scale*mMirrorScaleY);
 		            	}
 		            	else
 		            	{
@@ -218,12 +218,12 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	            	}
 	                break;
 	            case ANI_DOWN:
-	            	var = getScaleY()*mMirrorScaleY+mSpeedScaleY*pSecondsElapsed;
+	            	scale = getScaleY()*mMirrorScaleY+mSpeedScaleY*pSecondsElapsed;
 	            	if (mSpeedScaleY < 0)
 	            	{
-		            	if (var > fGetScaleDownIndex())
+		            	if (scale > fGetScaleDownIndex())
 		            	{
-		            		setScaleY(var*mMirrorScaleY);
+		            		setScaleY(scale*mMirrorScaleY);
 		            	}
 		            	else
 		            	{
@@ -233,9 +233,9 @@ public abstract class ButtonActorMovingY extends ButtonActorY
 	            	}
 	            	else
 	            	{
-		            	if (var < 1.0f)
+		            	if (scale < 1.0f)
 		            	{
-		            		setScaleY(var*mMirrorScaleY);
+		            		setScaleY(scale*mMirrorScaleY);
 		            	}
 		            	else
 		            	{

@@ -24,7 +24,7 @@ public class MainY extends Game {
     private MusicY mMusicY;
     private SoundY mSoundY;
     private AdmobAndNetworkY mAdmobAndNetworkY;
-    private ScenesY CURRENT_SCENE;
+    private ScenesY mCurrentScene;
     /**
      * Pending scene. Non-null means a switch is waiting for the interstitial state to return to IS_DONE.
      */
@@ -59,7 +59,7 @@ public class MainY extends Game {
     }
 
     public static ScenesY fGetCurrentScene() {
-        return SELF.CURRENT_SCENE;
+        return SELF.mCurrentScene;
     }
 
     public static MusicY fGetMusicY() {
@@ -79,7 +79,7 @@ public class MainY extends Game {
     }
 
     /**
-     * Deferred switch. CURRENT_SCENE changes at once, but the screen changes later in render().
+     * Deferred switch. mCurrentScene changes at once, but the screen changes later in render().
      * The interstitial is shown only on Android. Calls made while a switch is pending are ignored.
      */
     public void fSetScreenAfterPreload(ScenesY screen) {
@@ -87,7 +87,7 @@ public class MainY extends Game {
             if (fGetMusicY() != null) {
                 fGetMusicY().fStopAllMusic();
             }
-            SELF.CURRENT_SCENE = screen;
+            SELF.mCurrentScene = screen;
             fGetAdmobAndNetworkY().setInterState(AdmobAndNetworkY.IS_WAITED);
             screenAfterPreload = screen;
 
@@ -100,10 +100,10 @@ public class MainY extends Game {
 
     /**
      * Immediate switch. Only PRELOAD and MENU build a screen, while other values just update
-     * CURRENT_SCENE and stop music. Any pending deferred switch is dropped.
+     * mCurrentScene and stop music. Any pending deferred switch is dropped.
      */
     public void fSetScreenSimple(ScenesY screen) {
-        SELF.CURRENT_SCENE = screen;
+        SELF.mCurrentScene = screen;
         if (fGetMusicY() != null) {
             fGetMusicY().fStopAllMusic();
         }

@@ -81,17 +81,17 @@ public class AndroidLauncher extends AndroidApplication implements AdmobAndNetwo
 		// Repeated calls create the SDK only once; until the first call, mYovoSDK stays null and
 		// the ad and pause hooks do nothing.
 		if (mYovoSDK==null) {
-			String key1[] = {
+			String interUnits[] = {
 					"ca-app-pub-XXXXXXXXXXXXXXXX/INTER_UNIT_A",
 					"ca-app-pub-XXXXXXXXXXXXXXXX/INTER_UNIT_B",
 					"ca-app-pub-XXXXXXXXXXXXXXXX/INTER_UNIT_C"
 			};
-			String key2[] = {
+			String bannerUnits[] = {
 					"ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_UNIT_A",
 					"ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_UNIT_B",
 					"ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_UNIT_C"
 			};
-			mYovoSDK=new YovoSDK(this,key1,35,key2,1);
+			mYovoSDK=new YovoSDK(this,interUnits,35,bannerUnits,1);
 		}
 	}
 
