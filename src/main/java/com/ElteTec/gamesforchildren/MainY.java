@@ -26,7 +26,8 @@ public class MainY extends Game {
     private AdmobAndNetworkY mAdmobAndNetworkY;
     private ScenesY mCurrentScene;
     /**
-     * Pending scene. Non-null means a switch is waiting for the interstitial state to return to IS_DONE.
+     * Pending scene. Non-null means a switch is waiting for the interstitial state to return to
+     * IS_DONE.
      */
     private ScenesY screenAfterPreload = null;
 
